@@ -1,0 +1,7 @@
+package com.prirevex.babyface;
+
+/**
+ * Has no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

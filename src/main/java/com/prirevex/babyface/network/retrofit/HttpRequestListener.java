@@ -1,0 +1,5 @@
+package com.prirevex.babyface.network.retrofit;
+
+public interface HttpRequestListener {
+    void cancel();
+}
