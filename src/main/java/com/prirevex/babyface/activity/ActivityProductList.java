@@ -272,6 +272,7 @@ public class ActivityProductList extends BaseActivity {
         filter.addAction(BoradcastType.ChoseBrand);
         // Toggles arrive as ChoseBrand broadcasts carrying "position" and "isCheckd"; a missing
         // position falls back to index 0 and a missing flag to unchecked.
+        unregister(receiver);
         receiver = new BroadcastReceiver(){
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -281,7 +282,7 @@ public class ActivityProductList extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         };
-        // The receiver field is replaced on each popup; the commit handler unregisters it.
+        // The receiver field is replaced on each popup, after the previous one is unregistered.
         broadcastManager.registerReceiver(receiver,filter);
 
         final PopupWindow popWindow = initViewPop(conentView);

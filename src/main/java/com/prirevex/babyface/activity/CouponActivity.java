@@ -203,7 +203,7 @@ public class CouponActivity extends BaseActivity {
                     ImageView img = view.findViewById(R.id.img);
                     TextView textView = view.findViewById(R.id.text);
                     Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
-                    textView.setText(getString(R.string.no_related_products));
+                    textView.setText(getString(R.string.no_coupon));
                     couponAdapter.setEmptyView(view);
                 }
 

@@ -356,15 +356,15 @@ public class GoodsDetailsActivity extends BaseActivity {
                     binding.modelTv.setText(goodsUnits.get(choseUnit).getTitle());
                     if (goodsUnits.get(choseUnit).getShowPrice() > 0) {
                         binding.oldPriceTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getShowPrice()));
+                        binding.oldPriceTv.setVisibility(View.VISIBLE);
                     } else {
                         binding.oldPriceTv.setVisibility(View.GONE);
                     }
 
-                    // The first unit is marked checked, and unitId is set from index 0 rather than
-                    // from choseUnit. The two agree on the first load, where choseUnit is still 0.
-                    GoodsUnit unit = goodsUnits.get(0);
+                    // The committed unit (choseUnit) is marked checked, and unitId follows it.
+                    GoodsUnit unit = goodsUnits.get(choseUnit);
                     unit.setCheckd(true);
-                    goodsUnits.set(0, unit);
+                    goodsUnits.set(choseUnit, unit);
                     unitId = unit.getUnitId();
                     // The "our_of_stock" label is shown only when every unit has zero stock. If
                     // any unit has stock, the label keeps whatever the sku check set.
@@ -819,6 +819,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                 if (goodsUnits.get(choseUnit).getShowPrice() > 0) {
                     binding.oldPriceTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getShowPrice()));
+                    binding.oldPriceTv.setVisibility(View.VISIBLE);
                 } else {
                     binding.oldPriceTv.setVisibility(View.GONE);
                 }
@@ -846,6 +847,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                 if (goodsUnits.get(choseUnit).getShowPrice() > 0) {
                     binding.oldPriceTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getShowPrice()));
+                    binding.oldPriceTv.setVisibility(View.VISIBLE);
                 } else {
                     binding.oldPriceTv.setVisibility(View.GONE);
                 }
@@ -895,6 +897,31 @@ public class GoodsDetailsActivity extends BaseActivity {
         final int[] nums = new int[1];
         nums[0] = Integer.valueOf(num.getText().toString());
         choseUnit(flowLayout, price_tv, num, imageView, choseUnit, addCar);
+        //限制购买数量
+        num.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!num.getText().toString().isEmpty()) {
+                    // Setting the text to the cap runs this watcher again. The second run sees
+                    // a value that no longer exceeds onceBuyNum, so it stops there. An empty
+                    // field is skipped because Integer.valueOf("") throws.
+                    if (Integer.valueOf(num.getText().toString()) > onceBuyNum) {
+                        num.setText(onceBuyNum + "");
+                        Toasty.normal(ctx, "该商品单次最大购买数量为" + onceBuyNum).show();
+                    }
+                }
+            }
+        });
 
 
         setBackgroundAlpha(0.5f);
@@ -1059,31 +1086,6 @@ public class GoodsDetailsActivity extends BaseActivity {
             });
             flowLayout.addView(textView);
 
-            //限制购买数量
-            num.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (!num.getText().toString().isEmpty()) {
-                        // Setting the text to the cap runs this watcher again. The second run sees
-                        // a value that no longer exceeds onceBuyNum, so it stops there. An empty
-                        // field is skipped because Integer.valueOf("") throws.
-                        if (Integer.valueOf(num.getText().toString()) > onceBuyNum) {
-                            num.setText(onceBuyNum + "");
-                            Toasty.normal(ctx, "该商品单次最大购买数量为" + onceBuyNum).show();
-                        }
-                    }
-                }
-            });
 
         }
 

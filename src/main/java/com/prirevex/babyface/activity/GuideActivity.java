@@ -59,6 +59,7 @@ public class GuideActivity extends BaseActivity {
             mImageViewList.add(image);
             //初始化引导页的小圆点
             ImageView dot = new ImageView(this);
+            dot.setImageResource(R.drawable.dot_gray);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i > 0) {

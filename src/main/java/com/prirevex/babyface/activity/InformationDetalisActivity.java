@@ -130,7 +130,7 @@ public class InformationDetalisActivity extends BaseActivity {
                 binding.toolbarTitle.setText(bean.getTitle());
             }
         };
-        HttpRxObservable.getObservable(dataManager.getCentermessage(1))
+        HttpRxObservable.getObservable(dataManager.getCentermessage(id))
                 .subscribe(o);
     }
 

@@ -39,8 +39,8 @@ public class InvitationListActivity extends BaseActivity {
     int current = 1;
     int types = 1;
     /**
-     * This field is static, so it keeps its value across instances for the life of the process.
-     * types and current start again at 1 in each new instance.
+     * This field is static; each new instance starts it again on the first tab, as types and
+     * current do.
      */
     public static boolean showSuccess = true;
     @Override
@@ -51,6 +51,7 @@ public class InvitationListActivity extends BaseActivity {
     @Override
     protected void setEvent() {
         memberCode = getIntent().getStringExtra("code");
+        showSuccess = true;
         binding.toolbar.setNavigationIcon(R.mipmap.btn_back);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,14 +106,17 @@ public class InvitationListActivity extends BaseActivity {
      * types field sent to the server.
      */
     public void getInitUserList(int type){
-        adapter = new InvitationAdapter(R.layout.item_invitation,list);
-        View view = LayoutInflater.from(ctx).inflate(R.layout.nodata,null,false);
-        ImageView imageView = view.findViewById(R.id.img);
-        TextView textView = view.findViewById(R.id.text);
-        Glide.with(ctx).load(R.mipmap.no_invition).into(imageView);
-        textView.setText(getResources().getString(R.string.no_invitation_record));
-        adapter.setEmptyView(view);
-        binding.recy.setAdapter(adapter);
+        // A new adapter only for a first-page load; load-more keeps the one with the listener.
+        if (1 == type) {
+            adapter = new InvitationAdapter(R.layout.item_invitation,list);
+            View view = LayoutInflater.from(ctx).inflate(R.layout.nodata,null,false);
+            ImageView imageView = view.findViewById(R.id.img);
+            TextView textView = view.findViewById(R.id.text);
+            Glide.with(ctx).load(R.mipmap.no_invition).into(imageView);
+            textView.setText(getResources().getString(R.string.no_invitation_record));
+            adapter.setEmptyView(view);
+            binding.recy.setAdapter(adapter);
+        }
         HttpRxObserver observer = new HttpRxObserver("collect") {
             @Override
             protected void onStart(Disposable d) {

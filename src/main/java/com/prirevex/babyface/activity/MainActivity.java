@@ -3,6 +3,7 @@ package com.prirevex.babyface.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -116,7 +117,7 @@ public class MainActivity extends BaseActivity {
                 //自定义登录失败的广播
                 Intent intent1 = new Intent(BoradcastType.RefreshCar);
                 LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent1);
-                sendBroadcast(intent);
+                sendBroadcast(intent1);
                 if (intent.getIntExtra("state", 0) == 307) {
                     Toasty.normal(ctx, R.string.you_have_logged_in_elsewher).show();
                 }
@@ -159,14 +160,15 @@ public class MainActivity extends BaseActivity {
         if (!LanguageUtil.isSameWithSetting(this)) {
             LanguageUtil.changeAppLanguage(this, LanguageUtil.getAppLocale(this), true);
         }
-        filter.addAction(BoradcastType.ToClassify);
-        receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                viewPager.setCurrentItem(1);
-            }
-        };
-        broadcastManager.registerReceiver(receiver, filter);
+        if (receiver == null) {
+            receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    viewPager.setCurrentItem(1);
+                }
+            };
+            broadcastManager.registerReceiver(receiver, new IntentFilter(BoradcastType.ToClassify));
+        }
     }
 
     private long mExitTime;

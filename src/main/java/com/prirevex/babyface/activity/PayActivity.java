@@ -248,7 +248,7 @@ public class PayActivity extends BaseActivity {
                 if (card.getSources().getData().size() > 0) {
                     boolean isCard=false;
                     for(Card.SourcesBean.DataBean dataBean:card.getSources().getData()){
-                        if(dataBean.getId().equals(cardId)){
+                        if(dataBean.getId().equals(payCard.getCardId())){
                             isCard=true;
                         }
                     }

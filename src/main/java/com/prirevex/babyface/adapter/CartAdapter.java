@@ -379,6 +379,10 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(et_num.getText().toString().isEmpty()){
+                    return;
+                }
+                nums[0] =Integer.valueOf(et_num.getText().toString());
                 if(nums [0] !=onceBuyNum){
                     nums [0] =nums [0] +1;
                     et_num.setText(""+nums[0]);

@@ -339,6 +339,7 @@ public class CartsFragment extends BaseFragment {
                 // Only a load-more request (refresh 2) reports the failure to the adapter. A
                 // failed page-1 load just shows the message.
                 if (2 == refresh) {
+                    current--;
                     cartAdapter.loadMoreFail();
                 }
             }

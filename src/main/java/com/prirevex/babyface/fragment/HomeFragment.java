@@ -549,6 +549,7 @@ public class HomeFragment extends BaseFragment {
                         if (bean.getImgType() == 1) {
                             Glide.with(mContext).load(bean.getImgUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(16))).into(binding.advertisementImg);
                             indexAdvertisements.remove(bean);
+                            i--;
                             binding.advertisementImg.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -810,6 +811,11 @@ public class HomeFragment extends BaseFragment {
             // receive_later and cancel_icon only dismiss. receive_now and the image open
             // CouponActivity when logged in.
             setViewClickListener(this, receive_later, receive_now, img, cancel_icon);
+        }
+
+        @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_coupon);
         }
 
         @Override

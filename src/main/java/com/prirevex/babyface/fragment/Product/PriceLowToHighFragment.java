@@ -180,8 +180,10 @@ public class PriceLowToHighFragment extends BaseFragment {
             protected void onError(ApiException e) {
                 Toasty.normal(mContext, e.getMsg()).show();
                 // Only a load-more request has a pending footer to mark as failed.
-                if (2 == types)
+                if (2 == types) {
+                    current--;
                     adapter.loadMoreFail();
+                }
             }
 
             @Override

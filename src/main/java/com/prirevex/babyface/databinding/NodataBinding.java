@@ -1,0 +1,24 @@
+package com.prirevex.babyface.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NodataBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView text;
+
+  protected NodataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView img,
+      TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
+    this.text = text;
+  }
+}
