@@ -4,6 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.prirevex.babyface.entity.Login;
+import com.prirevex.babyface.entity.base.baseBean;
+import com.prirevex.babyface.network.DataManager;
+import com.prirevex.babyface.util.Contact;
+import com.prirevex.babyface.util.MD5;
+import com.prirevex.babyface.util.SPUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shop.ShopServer;
@@ -47,5 +57,32 @@ public final class ServerTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Registers a new member on the stand-in with this email and password and keeps its session as
+     * LoginActivity does (App's fields and the saved token, id and email).
+     */
+    public static Login loginNewMember(String email, String password) {
+        startServer();
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberName", email);
+        map.put("password", MD5.md5Decode(password));
+        baseBean answer = (baseBean) new DataManager(null).register(map).blockingFirst();
+        Login login = new Gson().fromJson(answer.getobject(), Login.class);
+        App.isLogin = true;
+        App.memberId = login.getId();
+        App.token = login.getToken();
+        SPUtils.put(App.getInstance, Contact.UserEmail, email);
+        SPUtils.put(App.getInstance, Contact.UserToken, login.getToken());
+        SPUtils.put(App.getInstance, Contact.UserId, login.getId());
+        return login;
+    }
+
+    /** Forgets the session in App's static fields, which outlive each test. */
+    public static void logout() {
+        App.isLogin = false;
+        App.token = "";
+        App.memberId = 0;
     }
 }
