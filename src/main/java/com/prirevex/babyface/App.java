@@ -100,8 +100,6 @@ public class App extends Application {
         Log.e("resgister", RegisterId + "re");
         /*推极光结束*/
 
-        setLocale(Locale.SIMPLIFIED_CHINESE);
-
     }
 
     /**

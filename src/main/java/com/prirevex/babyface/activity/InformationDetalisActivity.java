@@ -105,7 +105,7 @@ public class InformationDetalisActivity extends BaseActivity {
 
 
     /**
-     * For type 2, the request is always sent with 1, whatever id holds.
+     * For type 2, the request is sent with the id from the bundle.
      */
     public void getCentermessage() {
         HttpRxObserver o = new HttpRxObserver("getmessage") {

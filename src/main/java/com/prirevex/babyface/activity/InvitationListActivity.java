@@ -163,9 +163,6 @@ public class InvitationListActivity extends BaseActivity {
                         if(list.size()>=bean.getTotal()||bean.getRecords().size()==0){
                             adapter.loadMoreEnd();
                         }
-                        if(bean.getRecords().size()==0){
-                            adapter.loadMoreComplete();
-                        }
                         break;
                 }
 

@@ -162,10 +162,10 @@ public class OrderDetailsActivity extends BaseActivity {
                         OrderDetails.RemoteAreasBean remoteAreas = new Gson().fromJson(orderDetail.getRemoteAreas(), OrderDetails.RemoteAreasBean.class);
                         binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(remoteAreas.getIncreasedPostage()));
                     } else {
-                        binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + 0.00);
+                        binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + "0.00");
                     }
                 } else {
-                    binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + 0.00);
+                    binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + "0.00");
                 }
                 binding.couponTv.setText(getResources().getString(R.string._symbol) + BigDecimalUtils.two(orderDetail.getCoupons_money()));
                 binding.subtotalTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(orderDetail.getSubtotal()));

@@ -95,7 +95,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Only ERR_OK responses are acted on here.
+        // Only ERR_OK responses are acted on here; any other (cancelled or denied) closes this
+        // layout-less screen, back to the login screen.
         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             switch (baseResp.getType()) {
                 case RETURN_MSG_TYPE_LOGIN:
@@ -110,6 +111,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
                 default:
                     break;
             }
+        } else {
+            finish();
         }
 
     }
