@@ -51,7 +51,7 @@ public class PayActivity extends BaseActivity {
      */
     public static Activity activity;
     /**
-     * getCard2 compares the listed card ids with this value; nothing in this class assigns it.
+     * Not read here: getCard2 keeps the chosen card by payCard's card id.
      */
     public static String cardId;
     /**
@@ -228,8 +228,8 @@ public class PayActivity extends BaseActivity {
      */
 
     public void getCard2() {
-        // Reloads cards after returning from card management without a selection. If cardId is
-        // still in the list, the current card is kept. Otherwise it falls back to the first card.
+        // Reloads cards after returning from card management without a selection. If payCard's
+        // card is still in the list, it is kept. Otherwise it falls back to the first card.
         // An empty list resets payCard so card payment is refused.
         HttpRxObserver o = new HttpRxObserver("card") {
             @Override

@@ -336,8 +336,8 @@ public class CartsFragment extends BaseFragment {
             @Override
             protected void onError(ApiException exception) {
                 Toasty.normal(mContext, exception.getMsg()).show();
-                // Only a load-more request (refresh 2) reports the failure to the adapter. A
-                // failed page-1 load just shows the message.
+                // Only a load-more request (refresh 2) steps the page back and reports the failure
+                // to the adapter. A failed page-1 load just shows the message.
                 if (2 == refresh) {
                     current--;
                     cartAdapter.loadMoreFail();
