@@ -357,6 +357,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                     binding.freightExplain.setVisibility(View.GONE);
                     binding.pickedUpRl.setVisibility(View.VISIBLE);
                     binding.noAddressRl.setVisibility(View.GONE);
+                    binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + 0.00);
                     // Self-taking responses must carry receivingAddress. Its id is what confirm
                     // sends as fkId in this mode.
                     binding.pickedUpAddress.setText(item.getReceivingAddress().getAddress());

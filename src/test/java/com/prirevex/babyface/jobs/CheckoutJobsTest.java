@@ -86,6 +86,9 @@ public class CheckoutJobsTest {
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(62.0, pay.getBundleExtra("bundle").getDouble("orderNeedPay"), 0);
+        click(a, R.id.picked_up_switch);
+        waitFor(() -> a.findViewById(R.id.picked_up_rl).getVisibility() == View.VISIBLE);
+        assertEquals("$0.0", text(a, R.id.additional_shipping_tv));
     }
 
     @Test
