@@ -1,8 +1,9 @@
 // A small stand-in for the shop's server: it serves RetrofitService's paths on loopback for the app's
 // tests and the start example. All state lives in memory, seeded from shop-data.json (class path
-// resource /shop/shop-data.json). Every answer is the envelope {success, status, info, object} that
-// baseBean reads. Sign-in with WeChat and billing are stand-ins: the union id is made from the code,
-// and payment by card stays unpaid unless a test sets cardPaymentsAccepted.
+// resource /shop/shop-data.json; its "{img}" stands for this server's img/ address, where one placeholder
+// picture, placeholder.png, answers every path). Every answer is the envelope {success, status, info,
+// object} that baseBean reads. Sign-in with WeChat and billing are stand-ins: the union id is made from
+// the code, and payment by card stays unpaid unless a test sets cardPaymentsAccepted.
 // Run alone: java -cp <test class path> shop.ShopServer PORT   (0 = any free port; prints the URL)
 package shop;
 
@@ -15,9 +16,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -40,7 +40,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ShopServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final String IMG = "http://127.0.0.1/img/";
+    private static String img;
 
     /** The billing stand-in answers unpaid for cards unless a test sets this. */
     public volatile boolean cardPaymentsAccepted;
@@ -53,6 +53,7 @@ public class ShopServer {
     private final Map<Integer, Integer> parents = new HashMap<>();
     private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
+    private final Set<String> replacedTokens = new HashSet<>();
     private int seq = 1000;
 
     public static void main(String[] args) throws IOException {
@@ -79,12 +80,17 @@ public class ShopServer {
 
     private ShopServer(HttpServer http) throws IOException {
         this.http = http;
-        try (Reader in = new InputStreamReader(ShopServer.class.getResourceAsStream("/shop/shop-data.json"), UTF_8)) {
-            seed = GSON.fromJson(in, JsonObject.class);
+        img = url() + "img/";
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop/shop-data.json")) {
+            seed = GSON.fromJson(new String(in.readAllBytes(), UTF_8).replace("{img}", img), JsonObject.class);
+        }
+        byte[] picture;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop/placeholder.png")) {
+            picture = in.readAllBytes();
         }
         for (Goods g : GSON.fromJson(seed.get("goods"), Goods[].class)) {
             goods.put(g.goodsId, g);
-            for (Unit u : g.units) if (u.imgUrl == null) u.imgUrl = IMG + "unit" + u.unitId + ".png";
+            for (Unit u : g.units) if (u.imgUrl == null) u.imgUrl = img + "unit" + u.unitId + ".png";
         }
         for (Coupon c : GSON.fromJson(seed.get("coupons"), Coupon[].class)) coupons.put(c.couponId, c);
         for (JsonElement c : seed.getAsJsonArray("classifies"))
@@ -93,6 +99,7 @@ public class ShopServer {
         routes();
         seedDemo();
         http.createContext("/", this::handle);
+        http.createContext("/img/", ex -> send(ex, "image/png", picture));
     }
 
     // ---- routes: "*" marks a members' call (token checked), "?" one that a guest (memberId 0) may make too
@@ -124,7 +131,7 @@ public class ShopServer {
             Goods g = goods(r.i("goodsId"));
             Member m = members.get(r.i("memberId"));
             Unit u = g.units.get(0);
-            return obj("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsImg", g.icon() + "," + IMG + "goods" + g.goodsId + "-2.png",
+            return obj("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsImg", g.icon() + "," + img + "goods" + g.goodsId + "-2.png",
                     "goodsCode", g.goodsCode, "goodsVirtualSales", g.goodsVirtualSales, "onceBuyNum", g.onceBuyNum, "sku", g.sku(),
                     "develop", g.develop, "isCollect", m != null && m.collects.contains(g.goodsId) ? 1 : -1,
                     "goodsNowPrice", u.goodsNowPrice, "showPrice", u.showPrice, "integral", seed.get("goodsIntegral"),
@@ -160,7 +167,7 @@ public class ShopServer {
             if (m == null || !m.password.equalsIgnoreCase(String.valueOf(r.s("password")))) throw fail("账号或密码错误");
             return login(m);
         });
-        on("GET member/getUnionId/{code}", r -> obj("unionid", "wx-" + r.s("code"), "headimgurl", IMG + "wx-avatar.png", "nickname", "微信用户"));
+        on("GET member/getUnionId/{code}", r -> obj("unionid", "wx-" + r.s("code"), "headimgurl", img + "wx-avatar.png", "nickname", "微信用户"));
         on("POST member/bindingAccount", r -> {
             String union = r.s("unionId");
             if (union == null || union.isEmpty()) throw fail("微信授权无效");
@@ -363,7 +370,7 @@ public class ShopServer {
         on("*GET order/getOrderDetailByOrderNo/{orderId}", r -> details(order(r.m, o -> o.id == r.i("orderId"))));
         on("*GET order-express/{orderNo}", r -> {
             Order o = order(r.m, x -> x.orderNo.equals(r.s("orderNo")));
-            return obj("orderNo", o.orderNo, "expressNo", o.expressNo, "info", GSON.toJson(o.expressNo == null ? new JsonArray() : seed.get("traces")));
+            return obj("orderNo", o.orderNo, "expressNo", o.expressNo, "info", GSON.toJson(o.expressNo == null ? new JsonArray() : traces(o)));
         });
         on("*POST pay/order-pay/pay", this::pay);
     }
@@ -458,7 +465,9 @@ public class ShopServer {
         return m;
     }
 
+    // one session per member: a later login replaces the token, which then answers 307
     private Object login(Member m) {
+        if (m.token != null) replacedTokens.add(m.token);
         m.token = UUID.randomUUID().toString().replace("-", "");
         return obj("id", m.id, "token", m.token, "memberName", m.memberName);
     }
@@ -645,6 +654,15 @@ public class ShopServer {
         throw fail("订单不存在");
     }
 
+    // the steps of a shipped order, from the time it was shipped to its receiving address
+    private static List<Object> traces(Order o) {
+        String[] steps = {"商家已发货，运单号 " + o.expressNo + "，包裹已交给澳洲邮政", "包裹已到达 " + o.calc.address.get("state") + " 分拣中心",
+                "包裹正在派送至 " + o.calc.address.get("dictrictName") + "，请保持电话畅通"};
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < steps.length; i++) list.add(obj("time", time(o.shipped + i * 36000000L), "context", steps[i]));
+        return list;
+    }
+
     private Object details(Order o) {
         Map<String, Object> v = o.calc.view;
         List<Object> goodsVo = map(o.goods(), g -> obj("goodsId", g.get("goodsId"), "goodsImg", g.get("unitImg"), "goodsName", g.get("goodsName"),
@@ -704,6 +722,8 @@ public class ShopServer {
         paid(o);
         o.status = 2;
         o.expressNo = d.get("expressNo").getAsString();
+        o.shipped = System.currentTimeMillis() - 86400000L; // a day ago, so that every step of its logistics has happened
+        o.time = time(o.shipped - 3600000L);
     }
 
     // ---- HTTP
@@ -736,6 +756,7 @@ public class ShopServer {
             if (route.guard > 0 && !(route.guard == 2 && r.i("memberId") == 0)) {
                 String token = ex.getRequestHeaders().getFirst("token");
                 r.m = token == null || token.isEmpty() ? null : find(x -> token.equals(x.token));
+                if (r.m == null && replacedTokens.contains(token)) throw new Fail(307, "您的账号已在其他设备登录");
                 if (r.m == null || r.i("memberId") != 0 && r.i("memberId") != r.m.id) throw new Fail(302, "登录已过期");
             }
             payload = route.handler.run(r);
@@ -748,8 +769,11 @@ public class ShopServer {
             info = "服务器错误：" + e;
             e.printStackTrace();
         }
-        byte[] out = GSON.toJson(obj("success", status == 200, "status", status, "info", info, "object", payload)).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", GSON.toJson(obj("success", status == 200, "status", status, "info", info, "object", payload)).getBytes(UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -785,7 +809,11 @@ public class ShopServer {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     static String dec(String s) {
@@ -871,7 +899,7 @@ public class ShopServer {
         List<Unit> units;
 
         String icon() {
-            return IMG + "goods" + goodsId + ".png";
+            return img + "goods" + goodsId + ".png";
         }
 
         String sku() {
@@ -941,6 +969,7 @@ public class ShopServer {
     static class Order {
         int id, status;
         String orderNo, time, remarks, contacts, phone, expressNo;
+        long shipped;
         Member member;
         Calc calc;
 

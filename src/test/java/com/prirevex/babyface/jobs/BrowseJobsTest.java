@@ -187,7 +187,7 @@ public class BrowseJobsTest {
         assertShows(start(HtmlMouldActivity.class, agreement), R.id.content, "保护您的个人信息");
         // MyProfileFragment's policy and question pages by their top-level title
         Activity policy = start(QuestionConventionActivity.class, new Intent().putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.policy)));
-        assertShows(policy, R.id.content, "退换货条款");
+        assertShows(policy, R.id.content, "不会出售您的个人信息");
         Activity question = start(QuestionConventionActivity.class, new Intent().putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.question)));
         assertShows(question, R.id.content, "多久发货");
         // banner (type 1), centre image (type 2) and advertisement (type 3)

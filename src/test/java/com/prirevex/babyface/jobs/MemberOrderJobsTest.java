@@ -50,7 +50,8 @@ public class MemberOrderJobsTest {
         RecyclerView traces = logistics.findViewById(R.id.recy);
         waitFor(() -> rows(traces) == 3);
         assertEquals(View.GONE, logistics.findViewById(R.id.nodata_rl).getVisibility());
-        assertEquals("包裹正在派送中", text(row(traces, 2, R.id.context_tv)));
+        assertEquals("商家已发货，运单号 AP0000000001AU，包裹已交给澳洲邮政", text(row(traces, 0, R.id.context_tv)));
+        assertEquals("包裹正在派送至 Sydney，请保持电话畅通", text(row(traces, 2, R.id.context_tv)));
     }
 
     @Test

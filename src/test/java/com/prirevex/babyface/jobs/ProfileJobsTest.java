@@ -29,8 +29,6 @@ import com.prirevex.babyface.activity.InformationDetalisActivity;
 import com.prirevex.babyface.activity.LanguageSettingActivity;
 import com.prirevex.babyface.activity.MainActivity;
 import com.prirevex.babyface.network.DataManager;
-import com.prirevex.babyface.network.exception.ServerException;
-import com.prirevex.babyface.network.observe.HttpRxObservable;
 import com.prirevex.babyface.util.MD5;
 
 import org.junit.After;
@@ -48,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
-import io.reactivex.Observable;
 
 /** Issue 8: the profile tab, logout, language, account deletion, contact us and push. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,17 +92,18 @@ public class ProfileJobsTest {
         String email = newEmail("stale");
         ServerTestSupport.loginNewMember(email, "secret8");
         ActivityController<MainActivity> main = main();
+        new DataManager(null).logout(email).blockingFirst();
+        main.pause().resume();
+        waitForToast(main.get().getString(R.string.login_out_time));
+        ServerTestSupport.waitFor(() -> visibility(main, R.id.no_login_ll) == View.VISIBLE);
+        String other = newEmail("elsewhere");
+        ServerTestSupport.loginNewMember(other, "secret8");
         Map<String, Object> map = new HashMap<>();
-        map.put("memberName", email);
+        map.put("memberName", other);
         map.put("loginType", 1);
         map.put("password", MD5.md5Decode("secret8"));
         new DataManager(null).login(map).blockingFirst();
         main.pause().resume();
-        waitForToast(main.get().getString(R.string.login_out_time));
-        ServerTestSupport.waitFor(() -> visibility(main, R.id.no_login_ll) == View.VISIBLE);
-        ServerTestSupport.loginNewMember(newEmail("elsewhere"), "secret8");
-        main.pause().resume();
-        HttpRxObservable.getObservable(Observable.error(new ServerException(307, "elsewhere"))).subscribe(o -> { }, e -> { });
         waitForToast(main.get().getString(R.string.you_have_logged_in_elsewher));
         ServerTestSupport.waitFor(() -> visibility(main, R.id.no_login_ll) == View.VISIBLE);
         assertFalse(App.isLogin);
