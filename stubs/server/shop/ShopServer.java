@@ -745,6 +745,7 @@ public class ShopServer {
         try {
             Req r = new Req(new JsonObject());
             String q = ex.getRequestURI().getRawQuery(), body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) q = q == null ? body : q + "&" + body;
             if (q != null) for (String kv : q.split("&")) if (kv.indexOf('=') > 0) r.p.put(dec(kv.substring(0, kv.indexOf('='))), dec(kv.substring(kv.indexOf('=') + 1)));
             if (body.startsWith("{")) r.body = GSON.fromJson(body, JsonObject.class);
             String[] segs = ex.getRequestURI().getRawPath().replaceFirst("^/+(api/app/)?", "").split("/");
@@ -865,7 +866,7 @@ public class ShopServer {
         }
     }
 
-    /** A request: path and query parameters, then the JSON body's members. */
+    /** A request: path, query and form parameters, then the JSON body's members. */
     static class Req {
         final Map<String, String> p = new HashMap<>();
         JsonObject body;

@@ -90,7 +90,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         }
         // Applied on every bind, including when the view is hidden, so a recycled view always has
         // the strike-through.
-        helper.binding.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.binding.oldPriceTv.getPaint().setFlags(helper.binding.oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.binding.specificationTv.setText(item.getMemberCartListVos().getUnit().getTitle());
         helper.binding.numTv.setText(item.getBuyNum()+"");
         // Both branches are needed because view holders are reused; the state must be reset from
@@ -351,6 +351,9 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(et_num.getText().toString().isEmpty()){
+                    return;
+                }
                 changeNum(position, Integer.valueOf(et_num.getText().toString()));
                 popupWindow.dismiss();
             }
@@ -476,6 +479,11 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         }
 
         @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_unit);
+        }
+
+        @Override
         public void onClick(View v) {
             int viewId = v.getId();
             switch (viewId) {
@@ -503,6 +511,10 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
             this.position=position;
             this.cartId=cartId;
             setViewClickListener(More.this, add,cancle_tv,delete);
+        }
+        @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_car);
         }
         @Override
         public void onClick(View v) {
@@ -578,12 +590,19 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         }
 
         @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_chosenum);
+        }
+
+        @Override
         public void onClick(View v) {
             int viewId = v.getId();
+            // Empty text (the watcher lets the user clear the field) leaves only close working.
+            if (viewId != R.id.close_img && num.getText().toString().isEmpty()) return;
             switch (viewId) {
                 case R.id.add_rl:     //增加
                     // Re-reads the field on every press, so the step starts from whatever was
-                    // typed. If the text is empty or not a number, Integer.valueOf throws.
+                    // typed.
                     nums = Integer.valueOf(num.getText().toString());
                     if (nums != onceBuy) {
                         nums = nums + 1;

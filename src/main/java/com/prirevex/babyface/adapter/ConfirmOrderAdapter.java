@@ -34,9 +34,8 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderGenerator.GoodsLi
         // The list price is shown struck through beside the current price in price_tv.
         helper.setText(R.id.del_price_tv, mContext.getResources().getString(R.string.symbol) + BigDecimalUtils.two(item.getShowPrice()));
         TextView textView = helper.getView(R.id.del_price_tv);
-        // setFlags replaces all paint flags with strike-through alone, clearing any others the
-        // text paint had, such as anti-aliasing.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间线
+        // Strike-through is added to the paint's flags, keeping the others such as anti-aliasing.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间线
 
     }
 }

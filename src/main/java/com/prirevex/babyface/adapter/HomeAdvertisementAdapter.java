@@ -27,14 +27,14 @@ public class HomeAdvertisementAdapter extends BaseQuickAdapter<IndexAdvertisemen
         Log.e("helper.getPosition() ",helper.getPosition()%data.size()+"xxxx");
         ImageView img = helper.getView(R.id.img);
         // The huge virtual position is folded back into the list, e.g. 3 ads and position 7 give
-        // index 1. An empty list throws ArithmeticException here.
+        // index 1. An empty list has no items, so it never reaches here.
         Glide.with(mContext).load(data.get(helper.getPosition()%data.size()).getImgUrl()).into(img);
     }
 
-    // endless carousel: positions wrap around the data list
+    // endless carousel: positions wrap around the data list; none when it is empty
     @Override
     public int getItemCount()
     {
-        return Integer.MAX_VALUE;
+        return data.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

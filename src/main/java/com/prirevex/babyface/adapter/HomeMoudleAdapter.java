@@ -37,10 +37,12 @@ public class HomeMoudleAdapter extends BaseQuickAdapter<IndexMoudle, BaseViewHol
     protected void convert(BaseViewHolder helper, final IndexMoudle item) {
         Log.e("item", "jumpType" + item.getJumpType() + " fkid: " + item.getFkId());
         helper.setText(R.id.title_tv, item.getMoudleName());
-        // The header image is loaded only when module content exists. 16 is the RoundedCorners
-        // radius in pixels.
+        // The header image is loaded only when module content exists, and cleared otherwise. 16 is
+        // the RoundedCorners radius in pixels.
         if (item.getIndexMoudleContent() != null) {
             Glide.with(mContext).load(item.getIndexMoudleContent().getImgUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(16))).into((ImageView) helper.getView(R.id.img));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img));
         }
         // Every bind gives the inner list a new horizontal layout manager and a new adapter built
         // from item.getContents().

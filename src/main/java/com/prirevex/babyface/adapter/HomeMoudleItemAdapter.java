@@ -35,7 +35,7 @@ public class HomeMoudleItemAdapter extends BaseQuickAdapter<IndexMoudle.Contents
         // BigDecimalUtils.two.
         helper.setText(R.id.delete_price_tv,mContext.getString(R.string.symbol)+item.getShowPrice());
         TextView tv=helper.getView(R.id.delete_price_tv);
-        // setFlags replaces all of the paint's flags with strike-through alone.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, keeping the others such as anti-aliasing.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -14,8 +14,8 @@ import com.prirevex.babyface.entity.IndexAdvertisement;
 import java.util.List;
 
 /**
- * Endless carousel. It reports Integer.MAX_VALUE items and maps each position onto brands by
- * modulo. With 3 brands, position 7 shows brands.get(1).
+ * Endless carousel. It reports Integer.MAX_VALUE items (none when brands is empty) and maps each
+ * position onto brands by modulo. With 3 brands, position 7 shows brands.get(1).
  */
 public class HorizontalAdapter extends BaseAdapter {
     private Context context;
@@ -30,13 +30,12 @@ public class HorizontalAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        return brands.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
     public Object getItem(int position) {
-        // brands must not be empty, because a size of 0 makes the modulo throw
-        // ArithmeticException.
+        // brands is not empty here, since an empty list reports no items.
         return brands.get(position % brands.size());
     }
 

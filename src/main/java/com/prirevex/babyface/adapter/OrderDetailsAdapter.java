@@ -36,6 +36,6 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetails.GoodsVoLi
 
         // This is a fixed string resource, the same for every item.
         helper.setText(R.id.integral_tv, mContext.getResources().getString(R.string.integral_x_2));
-        ((TextView) helper.getView(R.id.del_price_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.del_price_tv)).getPaint().setFlags(((TextView) helper.getView(R.id.del_price_tv)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -57,8 +57,8 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
         helper.setText(R.id.sales_volume_tv, mContext.getResources().getString(R.string.sales) + item.getGoodsVirtualSales());
         helper.setText(R.id.price_tv, mContext.getResources().getString(R.string.symbol) + BigDecimalUtils.two(item.getGoodsNowPrice()));
         // sku is matched against exact server text: "库存充足" means in stock and "库存紧张" means low
-        // stock. Any other non-null text is treated as out of stock. A null sku leaves the stock
-        // views and overlays as they were.
+        // stock. Any other non-null text is treated as out of stock. A null sku hides the overlays
+        // and clears the stock text, so a recycled row keeps nothing of its last item.
         if(item.getSku() != null){
             if (item.getSku().equals("库存充足")) {
                 //库存充足
@@ -85,6 +85,10 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
                 ((TextView) helper.getView(R.id.stock_tv)).setText(mContext.getResources().getString(R.string.our_of_stock));
                 ((TextView) helper.getView(R.id.stock_tv)).setTextColor(mContext.getResources().getColor(R.color.very_light_pink));
             }
+        } else {
+            helper.getView(R.id.img2).setVisibility(View.GONE);
+            helper.getView(R.id.img3).setVisibility(View.GONE);
+            helper.setText(R.id.stock_tv, "");
         }
         // The old price shows only when showPrice is above zero. Zero or negative hides it.
         if(item.getShowPrice() > 0){
@@ -93,6 +97,6 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
         }else{
             helper.getView(R.id.old_price_tv).setVisibility(View.GONE);
         }
-        ((TextView) helper.getView(R.id.old_price_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.old_price_tv)).getPaint().setFlags(((TextView) helper.getView(R.id.old_price_tv)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

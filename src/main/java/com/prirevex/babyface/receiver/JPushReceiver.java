@@ -65,8 +65,9 @@ public class JPushReceiver extends BroadcastReceiver {
 
             Gson gson = new Gson();
             // EXTRA is read as jpsh JSON; its object's messageId is passed to the detail screen as
-            // "id" inside the nested "bundle" extra.
+            // "id" inside the nested "bundle" extra. Without that object there is no message to open.
             jpsh jpshEntity = gson.fromJson(bundle.getString("cn.jpush.android.EXTRA"), jpsh.class);
+            if (jpshEntity == null || jpshEntity.getObject() == null) return;
             Intent intent1 = new Intent(context, InformationDetalisActivity.class);
             Bundle bundle1 = new Bundle();
             bundle1.putInt("id", jpshEntity.getObject().getMessageId());

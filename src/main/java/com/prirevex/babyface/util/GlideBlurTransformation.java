@@ -64,6 +64,10 @@ public class GlideBlurTransformation extends CenterCrop {
 
         // 将数据填充到Allocation中
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         // The returned bitmap is w×h, not the size originally requested from Glide.
         return outputBitmap;

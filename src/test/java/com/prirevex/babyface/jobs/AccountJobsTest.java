@@ -25,6 +25,8 @@ import com.prirevex.babyface.activity.MyAccountActivity;
 import com.prirevex.babyface.activity.RegisterActivity;
 import com.prirevex.babyface.entity.base.baseBean;
 import com.prirevex.babyface.network.DataManager;
+import com.prirevex.babyface.network.retrofit.RetrofitService;
+import com.prirevex.babyface.util.MD5;
 import com.prirevex.babyface.util.Contact;
 import com.prirevex.babyface.util.SPUtils;
 import com.prirevex.babyface.wxapi.WXEntryActivity;
@@ -39,6 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Issue 8: log in, WeChat login, register, forgotten password, password and login email. */
 @RunWith(RobolectricTestRunner.class)
@@ -240,5 +253,21 @@ public class AccountJobsTest {
         ServerTestSupport.waitFor(info::isFinishing);
         main.pause().resume();
         assertEquals(changed, text(main.get(), R.id.name));
+    }
+
+    @Test
+    public void registerAndLoginSendThePasswordInTheBodyNotTheUrl() {
+        List<Request> sent = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient();
+        RetrofitService service = new Retrofit.Builder().baseUrl(ServerTestSupport.startServer().url())
+                .callFactory(request -> { sent.add(request); return client.newCall(request); })
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(RetrofitService.class);
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberName", newEmail("body"));
+        map.put("password", MD5.md5Decode("secret8"));
+        service.register(App.client_id, map).blockingFirst();
+        assertTrue(service.login(App.client_id, map).blockingFirst().isSuccess());
+        for (Request request : sent) assertNull(request.url().queryParameter("password"));
     }
 }

@@ -38,6 +38,7 @@ import com.prirevex.babyface.activity.LoginActivity;
 import com.prirevex.babyface.activity.MainActivity;
 import com.prirevex.babyface.activity.QuestionConventionActivity;
 import com.prirevex.babyface.activity.SearchActivity;
+import com.prirevex.babyface.adapter.HomeAdvertisementAdapter;
 import com.prirevex.babyface.util.BoradcastType;
 
 import org.junit.After;
@@ -48,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** Jobs 1, 2, 3 and 7 of issue 6: start, home tab, classify tab and the information pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +150,8 @@ public class BrowseJobsTest {
         assertGoods(tap(main, goods.getChildAt(1)), 6);
         white.performItemClick(white.getChildAt(0), 0, 0);
         assertList(opened(main, ActivityProductList.class), 3, 6);
+        // a carousel of no advertisements has no items to bind
+        assertEquals(0, new HomeAdvertisementAdapter(R.layout.item_img, new ArrayList<>()).getItemCount());
     }
 
     @Test

@@ -179,5 +179,10 @@ public class ProfileJobsTest {
         assertEquals(InformationDetalisActivity.class.getName(), intent.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(InformationDetalisActivity.class, intent).setup().get();
         ServerTestSupport.waitFor(() -> "欢迎加入".equals(text(details, R.id.toolbar_title)));
+        // a notification whose extras name no message opens nothing
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{}"));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", ""));
+        ServerTestSupport.waitFor(() -> true);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

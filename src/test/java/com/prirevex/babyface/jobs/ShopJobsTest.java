@@ -3,6 +3,7 @@ package com.prirevex.babyface.jobs;
 import static com.prirevex.babyface.ServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.prirevex.babyface.activity.ConfitmOrderActivity;
 import com.prirevex.babyface.activity.GoodsDetailsActivity;
 import com.prirevex.babyface.activity.LoginActivity;
 import com.prirevex.babyface.activity.MainActivity;
+import com.prirevex.babyface.adapter.CartAdapter;
 import com.prirevex.babyface.entity.base.baseBean;
 import com.prirevex.babyface.network.DataManager;
 import com.prirevex.babyface.util.BoradcastType;
@@ -41,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,7 +138,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void aRowsUnitAndCountChangeOnTheServer() {
+    public void aRowsUnitAndCountChangeOnTheServer() throws Exception {
         RecyclerView list = openCart(1, 101, 1).findViewById(R.id.recy);
         row(list, 0, R.id.specification_rl).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -144,10 +148,16 @@ public class ShopJobsTest {
         assertTrue(cart().contains("\"unitId\":102,\"buyNum\":1"));
         row(list, 0, R.id.num_rl).performClick();
         EditText num = popupView(R.id.edit_num);
+        num.setText("");
+        popupView(R.id.confirm_tv).performClick();
         num.setText("4");
         popupView(R.id.add_rl).performClick();
         popupView(R.id.confirm_tv).performClick();
         waitFor(() -> cart().contains("\"unitId\":102,\"buyNum\":5"));
+        // the adapter's popup form of the unit choice builds its own content
+        Constructor<CartAdapter.ChoseStylePopup> popup = CartAdapter.ChoseStylePopup.class.getDeclaredConstructor(CartAdapter.class, List.class, int.class, int.class);
+        popup.setAccessible(true);
+        assertNotNull(popup.newInstance(list.getAdapter(), new ArrayList<>(), 0, 102).findViewById(R.id.recy));
     }
 
     @Test

@@ -10,6 +10,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -19,7 +21,7 @@ import retrofit2.http.QueryMap;
 
 public interface RetrofitService {
 
-    String baseUrl = "http://app.example";
+    String baseUrl = "https://app.example";
 
 
     //获取基本配置
@@ -443,9 +445,10 @@ public interface RetrofitService {
     /**
      * 通用登录
      */
+    @FormUrlEncoded
     @POST("api/app/member/login")
     Observable<baseBean> login(@Header("client_id") String clientId,
-                               @QueryMap Map<String, Object> maps);
+                               @FieldMap Map<String, Object> maps);
 
     /**
      * 申请删除账号
@@ -465,15 +468,17 @@ public interface RetrofitService {
     /**
      * 绑定手机号邮箱
      */
+    @FormUrlEncoded
     @POST("api/app/member/bindingAccount")
     Observable<baseBean> bindingAccount(@Header("client_id") String clientId,
-                                        @QueryMap Map<String, Object> maps);
+                                        @FieldMap Map<String, Object> maps);
     /**
      * 通用注册
      */
+    @FormUrlEncoded
     @POST("api/app/member/add")
     Observable<baseBean> register(@Header("client_id") String clientId,
-                               @QueryMap Map<String, Object> maps);
+                               @FieldMap Map<String, Object> maps);
 
     /**
      * 通过短信或邮箱链接找回密码
@@ -484,17 +489,19 @@ public interface RetrofitService {
     /**
      * 更改密码
      */
+    @FormUrlEncoded
     @POST("api/app/member/updatePass")
     Observable<baseBean> updatePass(@Header("client_id") String clientId,
                                                 @Header("token") String token,
-                                        @QueryMap Map<String, Object> maps);
+                                        @FieldMap Map<String, Object> maps);
     /**
      * 更改个人资料
      */
+    @FormUrlEncoded
     @POST("api/app/member/updateAccount")
     Observable<baseBean> updateAccount(@Header("client_id") String clientId,
                                     @Header("token") String token,
-                                    @QueryMap Map<String, Object> maps);
+                                    @FieldMap Map<String, Object> maps);
 
 
     /**
