@@ -70,7 +70,8 @@ public class ActivityProductList extends BaseActivity {
     Bundle bundle;
     FragmentManager fragmentManager;
     /**
-     * Latest instance, set in initView; it is replaced only when another instance is created.
+     * Latest instance, set in initView; it is replaced when another instance is created and
+     * cleared when this one is destroyed.
      */
     public static Activity activity;
 
@@ -79,6 +80,15 @@ public class ActivityProductList extends BaseActivity {
         binding=DataBindingUtil.setContentView(this, R.layout.activity_product_list, null);
 
         activity=this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregister(receiver);
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override

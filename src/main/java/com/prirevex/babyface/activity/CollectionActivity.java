@@ -94,6 +94,7 @@ public class CollectionActivity extends BaseActivity {
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
                 if (2 == type) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

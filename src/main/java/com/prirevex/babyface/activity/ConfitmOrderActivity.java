@@ -88,6 +88,14 @@ public class ConfitmOrderActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
+    @Override
     protected void setEvent() {
         binding.toolbar.setNavigationIcon(R.mipmap.btn_back);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -134,10 +142,15 @@ public class ConfitmOrderActivity extends BaseActivity {
         switch (v.getId()) {
             //抵扣积分
             case R.id.deduction_btn:
-                // An empty field counts as 0 integral. The field shows "0", and integral is then
-                // left out of the request.
+                // An empty field, or text that is no number (a lone "."), counts as 0 integral. The
+                // field shows "0", and integral is then left out of the request.
                 if (!binding.integralEdit.getText().toString().isEmpty()) {
-                    getIntegral = Double.valueOf(binding.integralEdit.getText().toString());
+                    try {
+                        getIntegral = Double.valueOf(binding.integralEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        getIntegral = 0;
+                        binding.integralEdit.setText("0");
+                    }
                     // These flags tell onSuccess that this request came from an apply button. It
                     // then shows a success toast or undoes the applied value.
                     showToast = true;
@@ -349,7 +362,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                             binding.noAddressRl.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + 0.00);
+                        binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + "0.00");
                         binding.freightExplain.setVisibility(View.GONE);
                     }
                 } else {
@@ -357,7 +370,7 @@ public class ConfitmOrderActivity extends BaseActivity {
                     binding.freightExplain.setVisibility(View.GONE);
                     binding.pickedUpRl.setVisibility(View.VISIBLE);
                     binding.noAddressRl.setVisibility(View.GONE);
-                    binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + 0.00);
+                    binding.additionalShippingTv.setText(getResources().getString(R.string.symbol) + "0.00");
                     // Self-taking responses must carry receivingAddress. Its id is what confirm
                     // sends as fkId in this mode.
                     binding.pickedUpAddress.setText(item.getReceivingAddress().getAddress());

@@ -81,8 +81,9 @@ public class GoodsDetailsActivity extends BaseActivity {
     int onceBuyNum;
     int unitId;
     /**
-     * Set to true once the unit request finishes, on success or error. Until then the add-to-cart
-     * tap only shows a retry toast, because the popup reads goodsUnits.
+     * Set to true once the unit request finishes, on success or error. Until then, and while
+     * goodsUnits is empty, the add-to-cart tap only shows a retry toast, because the popup reads
+     * goodsUnits.
      */
     boolean showUnit;//规格数据请求是否已返回
 
@@ -181,7 +182,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             case R.id.add_car_btn:
                 if (isLogin()) {
                     if (hadUnit) {
-                        if (showUnit) {
+                        if (showUnit && goodsUnits != null && goodsUnits.size() > 0) {
                             showAddCartPop(binding.view2);
 
                         } else {
@@ -204,7 +205,10 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.model_rl:
-                showStylePopWindow(binding.view2);
+                // The unit popup reads goodsUnits, so it opens only once units have been loaded.
+                if (goodsUnits != null && goodsUnits.size() > 0) {
+                    showStylePopWindow(binding.view2);
+                }
                 break;
             case R.id.points_rl:
                 showPoints(binding.view2, points);
@@ -332,8 +336,8 @@ public class GoodsDetailsActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-                // Also set on error, so the add-to-cart button leaves its retry state even if no
-                // units were loaded.
+                // Also set on error; while no units are loaded the add-to-cart tap still only
+                // shows its retry toast.
                 showUnit = true;
                 Toasty.error(GoodsDetailsActivity.this.ctx, e.getMsg()).show();
             }
@@ -982,11 +986,12 @@ public class GoodsDetailsActivity extends BaseActivity {
             }
         });
 
-        // Closing restores the main screen from the committed unit (choseUnit). It does not commit
-        // the tile picked in the popup.
+        // Closing restores the main screen and unitId from the committed unit (choseUnit). It does
+        // not commit the tile picked in the popup.
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                unitId = goodsUnits.get(choseUnit).getUnitId();
 
                 binding.priceTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getGoodsNowPrice()));
                 binding.integralTv.setText(getResources().getString(R.string.purchase_available) + BigDecimalUtils.mul(goodsUnits.get(choseUnit).getGoodsNowPrice() + "", "2", 2) + getResources().getString(R.string.points));

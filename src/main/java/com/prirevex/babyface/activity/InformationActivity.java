@@ -43,7 +43,7 @@ public class InformationActivity extends BaseActivity {
     List<message.RecordsBean> list = new ArrayList<>();
     /**
      * 1-based page number passed to dataManager.message. It is incremented before each load-more
-     * request and reset to 1 when the list is refetched.
+     * request, stepped back when that request fails, and reset to 1 when the list is refetched.
      */
     int current = 1;
 
@@ -95,9 +95,10 @@ public class InformationActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
-                // Only a load-more failure touches the adapter. On a failed first load the adapter
-                // may not exist yet.
+                // Only a load-more failure steps the page back and touches the adapter. On a failed
+                // first load the adapter may not exist yet.
                 if (2 == type) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

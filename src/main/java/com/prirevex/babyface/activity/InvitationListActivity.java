@@ -126,9 +126,10 @@ public class InvitationListActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
-                // Only a load-more failure is reported to the adapter. A failed first load leaves
-                // the empty view showing.
+                // Only a load-more failure steps the page back and is reported to the adapter. A
+                // failed first load leaves the empty view showing.
                 if(2==type){
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

@@ -59,6 +59,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if ((boolean) SPUtils.get(ctx, Contact.UserRemember, false)) {

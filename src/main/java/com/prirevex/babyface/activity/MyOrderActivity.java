@@ -74,9 +74,11 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
-                // Only a load-more request has a pending load-more state to fail. After a
-                // first-page error the adapter may still be unset, so it is not touched.
+                // Only a load-more request steps the page back and has a pending load-more state
+                // to fail. After a first-page error the adapter may still be unset, so it is not
+                // touched.
                 if (2 == type) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

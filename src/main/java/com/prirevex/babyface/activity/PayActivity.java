@@ -47,7 +47,7 @@ public class PayActivity extends BaseActivity {
     int PayType = Contact.WeChatPay;
     PayCard payCard = new PayCard();
     /**
-     * Set in initView so other classes can reach this screen.
+     * Set in initView so other classes can reach this screen; cleared when it is destroyed.
      */
     public static Activity activity;
     /**
@@ -63,6 +63,14 @@ public class PayActivity extends BaseActivity {
     protected void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay, null);
         activity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override

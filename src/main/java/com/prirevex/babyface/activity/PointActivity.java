@@ -77,6 +77,7 @@ public class PointActivity extends BaseActivity {
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
                 if (2 == type) {
+                    current--;
                     adapter.loadMoreFail();
                 }
             }

@@ -45,6 +45,14 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
+    @Override
     protected void setEvent() {
         binding.toolbar.setNavigationIcon(R.mipmap.btn_back);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

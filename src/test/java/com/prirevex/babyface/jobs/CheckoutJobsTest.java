@@ -88,7 +88,7 @@ public class CheckoutJobsTest {
         assertEquals(62.0, pay.getBundleExtra("bundle").getDouble("orderNeedPay"), 0);
         click(a, R.id.picked_up_switch);
         waitFor(() -> a.findViewById(R.id.picked_up_rl).getVisibility() == View.VISIBLE);
-        assertEquals("$0.0", text(a, R.id.additional_shipping_tv));
+        assertEquals("$0.00", text(a, R.id.additional_shipping_tv));
     }
 
     @Test
@@ -98,6 +98,8 @@ public class CheckoutJobsTest {
         ConfitmOrderActivity a = confirm(7, 701, 3);
         click(a, R.id.max_btn);
         assertEquals("500.0", text(a, R.id.integral_edit));
+        apply(a, R.id.integral_edit, ".", R.id.deduction_btn, a.getString(R.string.deductible_success));
+        assertEquals("0", text(a, R.id.integral_edit));
         apply(a, R.id.integral_edit, "9999", R.id.deduction_btn, "积分不足");
         assertEquals("0", text(a, R.id.integral_edit));
         apply(a, R.id.integral_edit, "300", R.id.deduction_btn, a.getString(R.string.deductible_success));

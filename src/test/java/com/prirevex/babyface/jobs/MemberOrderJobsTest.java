@@ -3,12 +3,15 @@ package com.prirevex.babyface.jobs;
 import static com.prirevex.babyface.jobs.MemberJobsTest.*;
 import static com.prirevex.babyface.ServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirevex.babyface.App;
 import com.prirevex.babyface.R;
 import com.prirevex.babyface.ServerTestSupport;
 import com.prirevex.babyface.activity.InformationActivity;
@@ -23,6 +26,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Orders and logistics, points and messages (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +115,29 @@ public class MemberOrderJobsTest {
         popup().getContentView().findViewById(R.id.commit_tv).performClick();
         waitFor(() -> items(recy) == 10);
         assertEquals(10, call(new DataManager(null).message(1)).getAsJsonObject().get("total").getAsInt());
+    }
+
+    @Test
+    public void aFailedNextPageOfOrdersOrMessagesIsAskedForAgainOnRetry() {
+        login("retry");
+        paidOrders(11);
+        String token = App.token;
+        int memberId = App.memberId;
+        for (Class<? extends Activity> screen : Arrays.asList(MyOrderActivity.class, InformationActivity.class)) {
+            RecyclerView recy = start(screen).findViewById(R.id.recy);
+            waitFor(() -> items(recy) == 10);
+            RecyclerView.Adapter<?> adapter = recy.getAdapter();
+            ShadowToast.reset();
+            App.token = "expired";
+            recy.scrollToPosition(10);
+            waitFor(() -> "登录已过期".equals(toast()));
+            ShopJobsTest.pause(500); // the logout broadcast, before logging back in
+            App.isLogin = true;
+            App.token = token;
+            App.memberId = memberId;
+            row(recy, 10, View.NO_ID).performClick();
+            scrollUntil(recy, screen == MyOrderActivity.class ? 11 : 23);
+            assertSame(adapter, recy.getAdapter());
+        }
     }
 }

@@ -115,6 +115,10 @@ public class ShopJobsTest {
         waitFor(() -> "已登记到货提醒，到货后将通知您".equals(toast()));
         click(a, R.id.car_rl);
         assertEquals(CartsActivity.class.getName(), started(a));
+        Intent gone = new Intent(a, GoodsDetailsActivity.class).putExtra("goodsId", 999);
+        GoodsDetailsActivity none = Robolectric.buildActivity(GoodsDetailsActivity.class, gone).setup().get();
+        waitFor(() -> "商品不存在".equals(toast()));
+        click(none, R.id.model_rl); // no units to choose from: nothing opens
     }
 
     @Test
