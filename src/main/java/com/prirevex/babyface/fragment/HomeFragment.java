@@ -143,8 +143,8 @@ public class HomeFragment extends BaseFragment {
                         return true;
                     }
                 });
-                int alpha = (int) (255.0F - (float) verticalOffset / appBarLayout.getTotalScrollRange() * 255.0F);
-                binding.r11l.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                int alpha = (int) (255.0F - (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange() * 255.0F);
+                binding.r11l.setBackgroundColor(Color.argb(255 - alpha, 255, 255, 255));
                 binding.searchTv.setBackground(getResources().getDrawable(R.drawable.white_two_8_backgroud));
                 binding.tabImg.getBackground().setAlpha(alpha);
                 binding.title.setTextColor(getResources().getColor(R.color.medium_black));

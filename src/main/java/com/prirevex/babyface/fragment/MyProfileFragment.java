@@ -96,9 +96,9 @@ public class MyProfileFragment extends BaseFragment {
                 SPUtils.put(mContext, Contact.UserId, 0);
                 Intent intent1 = new Intent(BoradcastType.RefreshCar);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent1);
-                // Forwards the received intent as a Context broadcast, in addition to the local
-                // RefreshCar broadcast above.
-                mContext.sendBroadcast(intent);
+                // The same RefreshCar intent goes to both local and Context-registered receivers,
+                // as on the logout success path.
+                mContext.sendBroadcast(intent1);
                 initState();
 
             }

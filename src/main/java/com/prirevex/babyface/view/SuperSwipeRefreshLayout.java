@@ -49,6 +49,9 @@ public class SuperSwipeRefreshLayout extends SwipeRefreshLayout{
                         return false;
                     }
 
+                } else {
+                    // The rest of a horizontal drag stays with the pager.
+                    return false;
                 }
                 break;
             case MotionEvent.ACTION_UP:

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -21,10 +23,13 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prirevex.babyface.R;
 import com.prirevex.babyface.ServerTestSupport;
@@ -39,6 +44,7 @@ import com.prirevex.babyface.activity.MainActivity;
 import com.prirevex.babyface.activity.QuestionConventionActivity;
 import com.prirevex.babyface.activity.SearchActivity;
 import com.prirevex.babyface.util.BoradcastType;
+import com.prirevex.babyface.view.SuperSwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +153,28 @@ public class BrowseJobsTest {
         assertGoods(tap(main, goods.getChildAt(1)), 6);
         white.performItemClick(white.getChildAt(0), 0, 0);
         assertList(opened(main, ActivityProductList.class), 3, 6);
+    }
+
+    @Test
+    public void theHomeHeaderFadesItsImageAndFillsItsTitleBarAsTheBarCollapses() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        AppBarLayout bar = main.findViewById(R.id.app_barCoordinatorLayoutlayout);
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+        // the content scrolls up by a quarter of the bar's range
+        behavior.onNestedPreScroll((CoordinatorLayout) bar.getParent(), bar, main.findViewById(R.id.recy), 0, bar.getTotalScrollRange() / 4, new int[2], ViewCompat.TYPE_TOUCH);
+        int image = main.findViewById(R.id.tab_img).getBackground().getAlpha();
+        int title = Color.alpha(((ColorDrawable) main.findViewById(R.id.r11l).getBackground()).getColor());
+        assertTrue(image + "/" + title, image > 180 && image < 200 && title > 55 && title < 75);
+    }
+
+    @Test
+    public void aDragThatTurnedHorizontalStaysWithThePagerWhenItAlsoMovesDown() {
+        SuperSwipeRefreshLayout refresh = new SuperSwipeRefreshLayout(RuntimeEnvironment.getApplication(), null);
+        refresh.addView(new View(RuntimeEnvironment.getApplication()));
+        long now = SystemClock.uptimeMillis();
+        assertFalse(refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0)));
+        assertFalse(refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 200, 110, 0)));
+        assertFalse(refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 220, 300, 0)));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevex.babyface.R;
@@ -27,6 +28,7 @@ import com.prirevex.babyface.activity.CodeScanActivity;
 import com.prirevex.babyface.activity.GoodsDetailsActivity;
 import com.prirevex.babyface.activity.MainActivity;
 import com.prirevex.babyface.activity.SearchActivity;
+import com.prirevex.babyface.util.BoradcastType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Jobs 4, 5 and 6 of issue 6: product lists, search and scan. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,7 @@ public class ProductJobsTest {
     @After
     public void tearDown() {
         ServerTestSupport.logout();
+        ServerTestSupport.restoreService();
     }
 
     @Test
@@ -149,6 +155,50 @@ public class ProductJobsTest {
         shadow.receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "0000"));
         ServerTestSupport.waitFor(() -> "未找到该条码对应的商品".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void aBrandChoiceEmptiesEachTabAtOnceSoAScrollBeforeTheReloadIsSafe() {
+        ActivityProductList list = search("9300");
+        for (int tab = 0; tab < 4; tab++) {
+            RecyclerView recycler = recycler(list, tab);
+            ServerTestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 11);
+        }
+        // Blue Gum is committed, and each list is scrolled before its reload answers
+        Bundle brands = new Bundle();
+        brands.putIntegerArrayList("brandIds", new ArrayList<>(Arrays.asList(3)));
+        LocalBroadcastManager.getInstance(list).sendBroadcastSync(new Intent(BoradcastType.ChoseBrandCommit).putExtra("bundle", brands));
+        for (int tab = 0; tab < 4; tab++) {
+            RecyclerView recycler = recycler(list, tab);
+            recycler.scrollBy(0, 400);
+            assertNull(recycler.getChildAt(0).findViewById(R.id.price_tv));
+        }
+        ServerTestSupport.waitFor(() -> prices(recycler(list, 3)).size() == 2);
+    }
+
+    @Test
+    public void aFailedNextPageOfThePriceTabsIsAskedForAgainOnRetry() {
+        // each price tab's second page fails once, as on a lost connection
+        Set<String> once = new HashSet<>();
+        AtomicInteger failed = ServerTestSupport.failCalls("getGoodsList", call -> call.contains("\"current\":2") && call.contains("show_price") && once.add(call));
+        ActivityProductList list = search("9300");
+        for (int tab = 2; tab < 4; tab++) {
+            RecyclerView recycler = recycler(list, tab);
+            int failures = tab - 1;
+            ServerTestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 11);
+            recycler.scrollToPosition(10);
+            ServerTestSupport.waitFor(() -> failed.get() == failures && ShopJobsTest.retryShown(recycler, 10));
+            recycler.findViewHolderForAdapterPosition(10).itemView.performClick();
+            ServerTestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 12);
+        }
+    }
+
+    /** The product list of a search, as SearchActivity opens it; 9300 finds all twelve goods. */
+    private static ActivityProductList search(String words) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("searchKeyWords", words);
+        return Robolectric.buildActivity(ActivityProductList.class, new Intent().putExtra("bundle", bundle)).setup().get();
     }
 
     /** Opens the brand popup, taps the brands at these places and commits. */

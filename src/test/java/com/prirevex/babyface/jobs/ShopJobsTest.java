@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,8 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 
@@ -63,6 +67,7 @@ public class ShopJobsTest {
     @After
     public void tearDown() {
         ServerTestSupport.logout();
+        ServerTestSupport.restoreService();
     }
 
     @Test
@@ -207,6 +212,26 @@ public class ShopJobsTest {
         assertSame(adapter, list.getAdapter());
     }
 
+    @Test
+    public void theCartTabAsksForAFailedNextPageAgainOnRetry() {
+        member(1, 101, 1, 1, 102, 1, 2, 201, 1, 3, 301, 1, 4, 401, 1, 5, 501, 1,
+                5, 502, 1, 6, 601, 1, 7, 701, 1, 9, 901, 1, 10, 1001, 1);
+        // the second page fails once, as on a lost connection
+        Set<String> once = new HashSet<>();
+        AtomicInteger failed = ServerTestSupport.failCalls("cart", call -> call.endsWith(" 2 10 ") && once.add(call));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_shop_car);
+        RecyclerView list = ((View) main.findViewById(R.id.all_check).getParent().getParent()).findViewById(R.id.recy);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        pause(500); // the page-1 loads of the first start and the first resume
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        list.scrollToPosition(10);
+        waitFor(() -> failed.get() == 1 && retryShown(list, 10));
+        list.findViewHolderForAdapterPosition(10).itemView.performClick();
+        waitFor(() -> list.getAdapter() != adapter || row(list, 10, R.id.more_ll) != null);
+        assertSame(adapter, list.getAdapter());
+    }
+
     private static void chooseUnit(GoodsDetailsActivity a, int position) {
         click(a, R.id.model_rl);
         clickRow(popupView(R.id.recy), position);
@@ -254,6 +279,12 @@ public class ShopJobsTest {
             rows += list.getChildAt(i).findViewById(R.id.more_ll) == null ? 0 : 1;
         }
         return rows;
+    }
+
+    /** The load-more footer at this position shows its retry icon, as after a failed page. */
+    static boolean retryShown(RecyclerView list, int position) {
+        RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(position);
+        return footer != null && ((ViewGroup) footer.itemView).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
     static View row(RecyclerView list, int position, int id) {

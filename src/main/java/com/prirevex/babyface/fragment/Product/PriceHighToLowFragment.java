@@ -111,6 +111,7 @@ public class PriceHighToLowFragment extends BaseFragment {
                 Bundle bundle = intent.getBundleExtra("bundle");
                 brandIds = bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 getGoodsList(1);
 

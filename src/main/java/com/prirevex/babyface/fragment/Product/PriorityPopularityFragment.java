@@ -92,6 +92,7 @@ public class PriorityPopularityFragment extends BaseFragment {
                 // results would mix.
                 brandIds=bundle.getIntegerArrayList("brandIds");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current=1;
                 getGoodsList(1);
             }

@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * 适配全面屏
      */
     protected void setLayoutPadding(View view) {
-        view.setPadding(0, Dp2Px(getContext(), getStatusBarHeight()), 0, 0);
+        view.setPadding(0, getStatusBarHeight(), 0, 0);
     }
 
     /**
@@ -89,6 +89,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A recreated view runs this again; the old view's requests end here.
+        if (this.compositeDisposable != null) this.compositeDisposable.dispose();
         this.compositeDisposable = new CompositeDisposable();
         dataManager = new DataManager(getActivity());
         this.broadcastManager = LocalBroadcastManager.getInstance(getActivity());
