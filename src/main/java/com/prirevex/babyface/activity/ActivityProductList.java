@@ -405,6 +405,11 @@ public class ActivityProductList extends BaseActivity {
         }
 
         @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_brand);
+        }
+
+        @Override
         public void onClick(View view) {
             switch (view.getId()) {
                 // Closing unregisters the receiver here as well as on commit.

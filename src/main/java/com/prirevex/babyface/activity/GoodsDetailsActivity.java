@@ -298,7 +298,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     binding.oldPriceTv.setVisibility(View.GONE);
                 }
                 // The strike-through is applied even when the old price is hidden.
-                binding.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.oldPriceTv.getPaint().setFlags(binding.oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.integralTv.setText(bean.getIntegral().getTitle());
                 binding.integralExplain.setText(getResources().getString(R.string.double_integral));
                 Log.e("bean.getIntegral()", bean.getIntegral().getDescription());
@@ -564,6 +564,11 @@ public class GoodsDetailsActivity extends BaseActivity {
             setPopupGravity(Gravity.BOTTOM);
         }
 
+        @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_unit);
+        }
+
         TextView cancleTv = (TextView) findViewById(R.id.commit_tv);
         ImageView closeImg = (ImageView) findViewById(R.id.close_img);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recy);
@@ -640,6 +645,11 @@ public class GoodsDetailsActivity extends BaseActivity {
             setViewClickListener(this, add, reduce, addCar, closeImg);
             nums = Integer.valueOf(num.getText().toString());
             choseUnit(choseUnit);
+        }
+
+        @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_addcar);
         }
 
         RelativeLayout add = (RelativeLayout) findViewById(R.id.add_rl);
@@ -762,6 +772,11 @@ public class GoodsDetailsActivity extends BaseActivity {
 
             content.setText(s);
             setViewClickListener(this, closeImg);
+        }
+
+        @Override
+        public View onCreateContentView() {
+            return createPopupById(R.layout.pop_bottom_point);
         }
 
         TextView content = (TextView) findViewById(R.id.content_tv);
