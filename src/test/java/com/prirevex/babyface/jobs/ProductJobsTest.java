@@ -237,6 +237,9 @@ public class ProductJobsTest {
         RecyclerView.Adapter adapter = recycler.getAdapter();
         List<String> prices = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (i == 0 && adapter.getItemViewType(0) != 0) {
+                break; // an empty list: its one empty view is shared and may already be attached
+            }
             RecyclerView.ViewHolder holder = adapter.createViewHolder(recycler, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
             TextView price = holder.itemView.findViewById(R.id.price_tv);
