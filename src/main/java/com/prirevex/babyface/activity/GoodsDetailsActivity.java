@@ -2,7 +2,6 @@ package com.prirevex.babyface.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -298,7 +297,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     binding.oldPriceTv.setVisibility(View.GONE);
                 }
                 // The strike-through is applied even when the old price is hidden.
-                binding.oldPriceTv.getPaint().setFlags(binding.oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.oldPriceTv.getPaint().setStrikeThruText(true);
                 binding.integralTv.setText(bean.getIntegral().getTitle());
                 binding.integralExplain.setText(getResources().getString(R.string.double_integral));
                 Log.e("bean.getIntegral()", bean.getIntegral().getDescription());

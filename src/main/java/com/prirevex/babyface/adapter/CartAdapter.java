@@ -2,7 +2,6 @@ package com.prirevex.babyface.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -90,7 +89,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         }
         // Applied on every bind, including when the view is hidden, so a recycled view always has
         // the strike-through.
-        helper.binding.oldPriceTv.getPaint().setFlags(helper.binding.oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.binding.oldPriceTv.getPaint().setStrikeThruText(true);
         helper.binding.specificationTv.setText(item.getMemberCartListVos().getUnit().getTitle());
         helper.binding.numTv.setText(item.getBuyNum()+"");
         // Both branches are needed because view holders are reused; the state must be reset from

@@ -1,6 +1,5 @@
 package com.prirevex.babyface.adapter;
 
-import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderGenerator.GoodsLi
         helper.setText(R.id.del_price_tv, mContext.getResources().getString(R.string.symbol) + BigDecimalUtils.two(item.getShowPrice()));
         TextView textView = helper.getView(R.id.del_price_tv);
         // Strike-through is added to the paint's flags, keeping the others such as anti-aliasing.
-        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间线
+        textView.getPaint().setStrikeThruText(true); //中间线
 
     }
 }

@@ -1,6 +1,5 @@
 package com.prirevex.babyface.adapter;
 
-import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +35,6 @@ public class HomeMoudleItemAdapter extends BaseQuickAdapter<IndexMoudle.Contents
         helper.setText(R.id.delete_price_tv,mContext.getString(R.string.symbol)+item.getShowPrice());
         TextView tv=helper.getView(R.id.delete_price_tv);
         // Strike-through is added to the paint's flags, keeping the others such as anti-aliasing.
-        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setStrikeThruText(true);
     }
 }

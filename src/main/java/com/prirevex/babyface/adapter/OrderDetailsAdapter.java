@@ -1,6 +1,5 @@
 package com.prirevex.babyface.adapter;
 
-import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +35,6 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetails.GoodsVoLi
 
         // This is a fixed string resource, the same for every item.
         helper.setText(R.id.integral_tv, mContext.getResources().getString(R.string.integral_x_2));
-        ((TextView) helper.getView(R.id.del_price_tv)).getPaint().setFlags(((TextView) helper.getView(R.id.del_price_tv)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.del_price_tv)).getPaint().setStrikeThruText(true);
     }
 }

@@ -1,6 +1,5 @@
 package com.prirevex.babyface.adapter;
 
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -97,6 +96,6 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductList.RecordsBean
         }else{
             helper.getView(R.id.old_price_tv).setVisibility(View.GONE);
         }
-        ((TextView) helper.getView(R.id.old_price_tv)).getPaint().setFlags(((TextView) helper.getView(R.id.old_price_tv)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.old_price_tv)).getPaint().setStrikeThruText(true);
     }
 }
