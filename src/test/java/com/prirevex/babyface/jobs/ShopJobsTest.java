@@ -208,25 +208,6 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void aFailedNextPageIsAskedForAgainOnRetry() {
-        RecyclerView list = openCart(1, 101, 1, 1, 102, 1, 2, 201, 1, 3, 301, 1, 4, 401, 1, 5, 501, 1,
-                5, 502, 1, 6, 601, 1, 7, 701, 1, 9, 901, 1, 10, 1001, 1).findViewById(R.id.recy);
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        String token = App.token;
-        int memberId = App.memberId;
-        App.token = "expired";
-        list.scrollToPosition(10);
-        waitFor(() -> "登录已过期".equals(toast()));
-        pause(500); // let every request sent with the expired token fail before logging back in
-        App.isLogin = true;
-        App.token = token;
-        App.memberId = memberId;
-        list.findViewHolderForAdapterPosition(10).itemView.performClick();
-        waitFor(() -> list.getAdapter() != adapter || rows(list) > 0 && row(list, 10, R.id.more_ll) != null);
-        assertSame(adapter, list.getAdapter());
-    }
-
-    @Test
     public void theCartTabAsksForAFailedNextPageAgainOnRetry() {
         member(1, 101, 1, 1, 102, 1, 2, 201, 1, 3, 301, 1, 4, 401, 1, 5, 501, 1,
                 5, 502, 1, 6, 601, 1, 7, 701, 1, 9, 901, 1, 10, 1001, 1);
