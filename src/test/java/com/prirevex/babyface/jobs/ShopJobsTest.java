@@ -55,6 +55,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** Goods details and the cart, started as their callers start them, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +68,16 @@ public class ShopJobsTest {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // Calls are answered in the order they are made, so the cart's two page-1 loads (first
+        // start and first resume) both land before a test checks its rows.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
         ServerTestSupport.logout();
         ServerTestSupport.restoreService();
+        RxJavaPlugins.reset();
     }
 
     @Test
