@@ -224,7 +224,6 @@ public class ShopJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_shop_car);
         RecyclerView list = ((View) main.findViewById(R.id.all_check).getParent().getParent()).findViewById(R.id.recy);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
-        pause(500); // the page-1 loads of the first start and the first resume
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         list.scrollToPosition(10);
         waitFor(() -> failed.get() == 1 && retryShown(list, 10));
