@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -103,7 +102,7 @@ public class ChoseCouponActivity extends BaseActivity {
                 View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                 ImageView img = view.findViewById(R.id.img);
                 TextView text = view.findViewById(R.id.text);
-                Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
+                Glide.with(ctx).load(R.mipmap.no_coupon).into(img);
                 text.setText(getString(R.string.no_coupon));
                 adapter.setEmptyView(view);
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

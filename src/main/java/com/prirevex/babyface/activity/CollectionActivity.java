@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -110,7 +109,7 @@ public class CollectionActivity extends BaseActivity {
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                         ImageView img = view.findViewById(R.id.img);
                         TextView text = view.findViewById(R.id.text);
-                        Glide.with((Context) ctx).load(R.mipmap.no_search).into(img);
+                        Glide.with(ctx).load(R.mipmap.no_search).into(img);
                         text.setText(getString(R.string.no_collection));
                         adapter.setEmptyView(view);
                         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);

@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +137,7 @@ public class CouponActivity extends BaseActivity {
                         , null, false);
                 ImageView img = view.findViewById(R.id.img);
                 TextView textView = view.findViewById(R.id.text);
-                Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
+                Glide.with(ctx).load(R.mipmap.no_coupon).into(img);
                 textView.setText(getString(R.string.no_coupon));
                 couponAdapter.setEmptyView(view);
                 couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -202,7 +201,7 @@ public class CouponActivity extends BaseActivity {
                             , null, false);
                     ImageView img = view.findViewById(R.id.img);
                     TextView textView = view.findViewById(R.id.text);
-                    Glide.with((Context) ctx).load(R.mipmap.no_coupon).into(img);
+                    Glide.with(ctx).load(R.mipmap.no_coupon).into(img);
                     textView.setText(getString(R.string.no_coupon));
                     couponAdapter.setEmptyView(view);
                 }

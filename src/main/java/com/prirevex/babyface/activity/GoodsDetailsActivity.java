@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -639,7 +638,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             super(ctx);
             integral_tv.setText(pointsnum);
             integral_explain.setText(points);
-            Glide.with((Context) ctx).load(goodsUnits.get(choseUnit).getImgUrl()).into(imageView);
+            Glide.with(ctx).load(goodsUnits.get(choseUnit).getImgUrl()).into(imageView);
             price_tv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getGoodsNowPrice()));
             setViewClickListener(this, add, reduce, addCar, closeImg);
             nums = Integer.valueOf(num.getText().toString());
@@ -684,7 +683,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         price_tv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(nums).getGoodsNowPrice()));
-                        Glide.with((Context) ctx).load(goodsUnits.get(nums).getImgUrl()).into(imageView);
+                        Glide.with(ctx).load(goodsUnits.get(nums).getImgUrl()).into(imageView);
                         unitId = goodsUnits.get(nums).getUnitId();
                         price_tv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(nums).getGoodsNowPrice()));
                         choseUnit(nums);
@@ -1084,7 +1083,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     price_tv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(nums).getGoodsNowPrice()));
-                    Glide.with((Context) ctx).load(goodsUnits.get(nums).getImgUrl()).into(imageView);
+                    Glide.with(ctx).load(goodsUnits.get(nums).getImgUrl()).into(imageView);
                     // A tile tap sets unitId at once, which is what cartAdd and addNotice send.
                     // choseUnit and the main screen are left as they were.
                     unitId = goodsUnits.get(nums).getUnitId();

@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -115,7 +114,7 @@ public class InformationActivity extends BaseActivity {
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                         ImageView img = view.findViewById(R.id.img);
                         TextView text = view.findViewById(R.id.text);
-                        Glide.with((Context) ctx).load(R.mipmap.no_info).into(img);
+                        Glide.with(ctx).load(R.mipmap.no_info).into(img);
                         text.setText(getString(R.string.No_news_at_this_time));
                         adapter.setEmptyView(view);
                         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);

@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +95,7 @@ public class MyOrderActivity extends BaseActivity {
                         View view1 = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                         ImageView img = view1.findViewById(R.id.img);
                         TextView text = view1.findViewById(R.id.text);
-                        Glide.with((Context) ctx).load(R.mipmap.no_order).into(img);
+                        Glide.with(ctx).load(R.mipmap.no_order).into(img);
                         text.setText(getString(R.string.no_order_yet));
                         adapter.setEmptyView(view1);
                         adapter.openLoadAnimation(2);

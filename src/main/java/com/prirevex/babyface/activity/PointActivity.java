@@ -1,6 +1,5 @@
 package com.prirevex.babyface.activity;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +92,7 @@ public class PointActivity extends BaseActivity {
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
                         ImageView img = view.findViewById(R.id.img);
                         TextView text = view.findViewById(R.id.text);
-                        Glide.with((Context) ctx).load(R.mipmap.no_info).into(img);
+                        Glide.with(ctx).load(R.mipmap.no_info).into(img);
                         text.setText(getString(R.string.no_point_record));
                         adapter.setEmptyView(view);
                         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
