@@ -56,7 +56,7 @@ public class InvitationActivity extends BaseActivity {
     private static final int THUMB_SIZE = 150;
     @Override
     protected void initView() {
-        binding = (ActivityInvitationCodeBinding) DataBindingUtil.setContentView(this, R.layout.activity_invitation_code, null);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invitation_code, null);
     }
 
     @Override

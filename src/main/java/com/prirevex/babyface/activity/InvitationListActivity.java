@@ -45,7 +45,7 @@ public class InvitationListActivity extends BaseActivity {
     public static boolean showSuccess = true;
     @Override
     protected void initView() {
-        binding = (ActivityInvitationListBinding) DataBindingUtil.setContentView(this, R.layout.activity_invitation_list, null);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invitation_list, null);
     }
 
     @Override

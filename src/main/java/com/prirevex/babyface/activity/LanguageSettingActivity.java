@@ -27,7 +27,7 @@ public class LanguageSettingActivity extends BaseActivity {
     ActivityLanguageSetBinding binding;
     @Override
     protected void initView() {
-        binding = (ActivityLanguageSetBinding) DataBindingUtil.setContentView(this, R.layout.activity_language_set, null);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_language_set, null);
     }
 
     @Override
