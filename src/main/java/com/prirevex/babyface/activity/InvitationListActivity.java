@@ -143,7 +143,7 @@ public class InvitationListActivity extends BaseActivity {
                 switch (type){
                     case 1:
                         adapter.setNewData(list);
-                        adapter.openLoadAnimation(2);
+                        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                         // The load-more listener is attached only after a first-page load. It
                         // advances current before requesting the next page.
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -98,7 +98,7 @@ public class MyOrderActivity extends BaseActivity {
                         Glide.with(ctx).load(R.mipmap.no_order).into(img);
                         text.setText(getString(R.string.no_order_yet));
                         adapter.setEmptyView(view1);
-                        adapter.openLoadAnimation(2);
+                        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override
