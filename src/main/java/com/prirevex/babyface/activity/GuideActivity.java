@@ -144,7 +144,7 @@ public class GuideActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 System.out.println("state:" + state);
-                if (state == 0 && end) {
+                if (state == ViewPager.SCROLL_STATE_IDLE && end) {
                 }
             }
         });
