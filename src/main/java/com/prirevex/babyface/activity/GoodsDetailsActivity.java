@@ -349,8 +349,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 Type listType = new TypeToken<LinkedList<GoodsUnit>>() {
                 }.getType();
                 Gson gson = new Gson();
-                List<GoodsUnit> unitList = gson.fromJson(response.toString(), listType);
-                goodsUnits = unitList;
+                goodsUnits = gson.fromJson(response.toString(), listType);
                 if (goodsUnits != null && goodsUnits.size() > 0) {
                     binding.priceTv.setText(getResources().getString(R.string.symbol) + BigDecimalUtils.two(goodsUnits.get(choseUnit).getGoodsNowPrice()));
                     binding.integralTv.setText(getResources().getString(R.string.purchase_available) + BigDecimalUtils.mul(goodsUnits.get(choseUnit).getGoodsNowPrice() + "", "2", 2) + getResources().getString(R.string.points));

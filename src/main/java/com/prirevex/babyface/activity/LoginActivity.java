@@ -27,7 +27,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import es.dmoral.toasty.Toasty;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
@@ -165,8 +164,7 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         };
-        Observable<Object> observable = dataManager.login(map);
-        HttpRxObservable.getObservable(observable).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.login(map)).subscribe(observer);
     }
     /**修改极光id*/
     public void updateAuroraId() {
@@ -189,7 +187,6 @@ public class LoginActivity extends BaseActivity {
                 finish();
             }
         };
-        Observable<Object> observable = dataManager.updateAuroraId(map);
-        HttpRxObservable.getObservable(observable).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.updateAuroraId(map)).subscribe(observer);
     }
 }

@@ -21,7 +21,6 @@ import com.prirevex.babyface.util.SPUtils;
 
 import es.dmoral.toasty.Toasty;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
@@ -103,7 +102,6 @@ public class LoginInformationActivity extends BaseActivity {
                 finish();
             }
         };
-        Observable<Object> observable = dataManager.updateAccount(map);
-        HttpRxObservable.getObservable(observable).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.updateAccount(map)).subscribe(observer);
     }
 }

@@ -18,7 +18,6 @@ import com.google.gson.reflect.TypeToken;
 
 import es.dmoral.toasty.Toasty;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
@@ -91,7 +90,6 @@ public class LogisticsDetailsActivity extends BaseActivity {
                 binding.recy.setAdapter(adapter);
             }
         };
-        Observable<Object> observable = dataManager.express(orderNo);
-        HttpRxObservable.getObservable(observable).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.express(orderNo)).subscribe(observer);
     }
 }

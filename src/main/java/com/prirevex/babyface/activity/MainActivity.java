@@ -37,7 +37,6 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import es.dmoral.toasty.Toasty;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -230,8 +229,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
-        Observable<Object> observable = dataManager.getGoodsByGoodsCode(goodsCode);
-        HttpRxObservable.getObservable(observable).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.getGoodsByGoodsCode(goodsCode)).subscribe(observer);
     }
 
     @Override
