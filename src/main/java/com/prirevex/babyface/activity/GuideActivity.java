@@ -211,10 +211,10 @@ public class GuideActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
 
             // Each page is its own ImageView, so the view and the key object are the same.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
