@@ -566,7 +566,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             return createPopupById(R.layout.pop_bottom_unit);
         }
 
-        TextView cancleTv = (TextView) findViewById(R.id.commit_tv);
+        TextView commitTv = (TextView) findViewById(R.id.commit_tv);
         ImageView closeImg = (ImageView) findViewById(R.id.close_img);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recy);
 
@@ -585,7 +585,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             setRycvVertical(recyclerView);
             recyclerView.setAdapter(goodsUnitAdapter);
 
-            setViewClickListener(this, cancleTv, closeImg);
+            setViewClickListener(this, commitTv, closeImg);
 
             goodsUnitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -796,7 +796,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         final PopupWindow popWindow = initViewPop(mConvertView);
 
         //控件初始化
-        TextView cancleTv = (TextView) mConvertView.findViewById(R.id.commit_tv);
+        TextView commitTv = (TextView) mConvertView.findViewById(R.id.commit_tv);
         ImageView closeImg = (ImageView) mConvertView.findViewById(R.id.close_img);
         RecyclerView recyclerView = (RecyclerView) mConvertView.findViewById(R.id.recy);
         // A one-element array holds the pending index, because the anonymous listeners below can
@@ -820,7 +820,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         setBackgroundAlpha(0.5f);
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        cancleTv.setOnClickListener(new View.OnClickListener() {
+        commitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
