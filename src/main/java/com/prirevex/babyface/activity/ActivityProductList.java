@@ -318,17 +318,17 @@ public class ActivityProductList extends BaseActivity {
                  // choseBrands is rebuilt from the chose flags, so unchecking a brand drops it
                  // from the confirmed set.
                  choseBrands.clear();
-                 List<Integer>positions=new ArrayList<>();
+                 List<Integer>brandIds=new ArrayList<>();
                 for (int i=0;i<list.size();i++){
 
                     if(list.get(i).isChose()){
                         choseBrands.add(list.get(i));
-                        positions.add(list.get(i).getBrandId());
+                        brandIds.add(list.get(i).getBrandId());
                     }
                 }
                 Bundle bundle=new Bundle();
-                // positions is created as an ArrayList, which putIntegerArrayList requires.
-                bundle.putIntegerArrayList("brandIds", (ArrayList<Integer>) positions);
+                // brandIds is created as an ArrayList, which putIntegerArrayList requires.
+                bundle.putIntegerArrayList("brandIds", (ArrayList<Integer>) brandIds);
                 Intent intent=new Intent(BoradcastType.ChoseBrandCommit);
                 intent.putExtra("bundle",bundle);
                 // The ids go out through both the local and the global broadcast, so receivers
@@ -424,17 +424,17 @@ public class ActivityProductList extends BaseActivity {
                      */
                     unregister(receiver);
                     choseBrands.clear();
-                    List<Integer>positions=new ArrayList<>();
+                    List<Integer>brandIds=new ArrayList<>();
                     for (int i=0;i<list.size();i++){
 
                         if(list.get(i).isChose()){
                             choseBrands.add(list.get(i));
-                            positions.add(list.get(i).getBrandId());
+                            brandIds.add(list.get(i).getBrandId());
                         }
                     }
                     Bundle bundle=new Bundle();
 
-                    bundle.putIntegerArrayList("brandIds", (ArrayList<Integer>) positions);
+                    bundle.putIntegerArrayList("brandIds", (ArrayList<Integer>) brandIds);
                     Intent intent=new Intent(BoradcastType.ChoseBrandCommit);
                     intent.putExtra("bundle",bundle);
                     LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
