@@ -246,7 +246,7 @@ public class ActivityProductList extends BaseActivity {
                 LinkedList<Brand> linkedList =  gson.fromJson(t.toString(),type);
                 // An empty brand list shows nothing and gives no message.
                 if(linkedList.size()>0){
-                    showPoints(binding.view,linkedList);
+                    showBrands(binding.view,linkedList);
                 }
             }
         };
@@ -258,7 +258,7 @@ public class ActivityProductList extends BaseActivity {
      * 底部弹出框
      * @param view
      */
-    private void showPoints(View view,final  List<Brand> list) {
+    private void showBrands(View view,final  List<Brand> list) {
         View conentView = LayoutInflater.from(ctx).inflate(R.layout.pop_bottom_brand, null,false);
         TextView commitTv=conentView.findViewById(R.id.commit_tv);
         ImageView closeImg=conentView.findViewById(R.id.close_img);
@@ -362,7 +362,7 @@ public class ActivityProductList extends BaseActivity {
     }
 
     /**
-     * Same preselect, toggle and commit flow as showPoints; both write the shared receiver field
+     * Same preselect, toggle and commit flow as showBrands; both write the shared receiver field
      * and choseBrands.
      */
     public   class  ChoseBrandPopup extends BasePopupWindow implements  View.OnClickListener{
