@@ -365,7 +365,7 @@ public class CartsFragment extends BaseFragment {
                         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.nodata, null, false);
                         ImageView emptyImg = (ImageView) emptyView.findViewById(R.id.img);
                         TextView emptyText = (TextView) emptyView.findViewById(R.id.text);
-                        Glide.with((Context) mContext).load(R.mipmap.no_shopcar).into(emptyImg);
+                        Glide.with(mContext).load(R.mipmap.no_shopcar).into(emptyImg);
                         emptyText.setText(getString(R.string.the_shopping_cart_is_empty));
                         cartAdapter.setEmptyView(emptyView);
 
