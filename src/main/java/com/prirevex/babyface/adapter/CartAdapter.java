@@ -257,12 +257,11 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
         mContext.sendBroadcast(intent);
 
     }
-    private void changeNum(int pos, int type) {
+    private void changeNum(int pos, int num) {
         Intent intent=new Intent(BoradcastType.ChangeCartNum);
         intent.putExtra("position",pos);
-        // The "num" extra carries the new quantity itself, not a plus or minus step, even though
-        // the parameter is named type.
-        intent.putExtra("num",type);
+        // The "num" extra carries the new quantity itself, not a plus or minus step.
+        intent.putExtra("num",num);
         // 发送广播
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         // 发送广播
@@ -447,7 +446,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
          * These field initializers run after super(mContext) returns and before the constructor
          * body, so findViewById sees the popup's content view.
          */
-        TextView cancleTv = (TextView) findViewById(R.id.commit_tv);//提交按钮
+        TextView commitTv = (TextView) findViewById(R.id.commit_tv);//提交按钮
         ImageView closeImg = (ImageView) findViewById(R.id.close_img);//关闭按钮
         RecyclerView recyclerView=(RecyclerView) findViewById(R.id.recy);//数据列表
         GoodsUnitAdapter goodsUnitAdapter;
@@ -465,7 +464,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart.RecordsBean, CartAdapter.
             goodsUnitAdapter=new GoodsUnitAdapter(R.layout.item_goods_unit,data, unitId);
             setRycvVertical(recyclerView);
             recyclerView.setAdapter(goodsUnitAdapter);
-            setViewClickListener(ChoseStylePopup.this, cancleTv, closeImg);
+            setViewClickListener(ChoseStylePopup.this, commitTv, closeImg);
             goodsUnitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
