@@ -51,9 +51,9 @@ public class GoodsUnitAdapter extends BaseQuickAdapter<GoodsUnit, BaseViewHolder
      * The argument is stored as unitId and compared with unit ids, so callers must pass a unit id
      * for the check mark to move.
      */
-    public void changeSelected(int position) {
-        if (position != unitId) {
-            unitId = position;
+    public void changeSelected(int unitId) {
+        if (unitId != this.unitId) {
+            this.unitId = unitId;
             notifyDataSetChanged();
         }
     }
