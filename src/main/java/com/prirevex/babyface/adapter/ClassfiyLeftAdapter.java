@@ -21,14 +21,14 @@ public class ClassfiyLeftAdapter extends BaseQuickAdapter<classify.GoodsClassifi
      * Adapter position of the highlighted row. It starts at 0, so the first category is
      * highlighted before any tap.
      */
-    int i = 0;
+    int selectedPosition = 0;
 
     @Override
     protected void convert(BaseViewHolder helper, classify.GoodsClassifiesBean item) {
         helper.setText(R.id.tv, item.getClassifyName());
         TextView view = helper.getView(R.id.tv);
         // The highlight follows the row position, not the item.
-        if (helper.getAdapterPosition()==i){
+        if (helper.getAdapterPosition()==selectedPosition){
             helper.getView(R.id.rl).setBackgroundResource(R.drawable.black_2_backgroud);
             view.setTextColor(mContext.getResources().getColor(R.color.white));
         }else {
@@ -42,8 +42,8 @@ public class ClassfiyLeftAdapter extends BaseQuickAdapter<classify.GoodsClassifi
      * Redraws the whole list only when the selection really changes; repeat taps do nothing.
      */
     public void changeSelected(int position) {
-        if (position != i) {
-            i = position;
+        if (position != selectedPosition) {
+            selectedPosition = position;
             notifyDataSetChanged();
         }
     }
