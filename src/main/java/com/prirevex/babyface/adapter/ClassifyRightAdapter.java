@@ -32,8 +32,8 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<classify.GoodsClassif
         MyGridView grid = helper.getView(R.id.grid);
         // Each grid is fed the whole constructor list, so every row's grid lists the same entries;
         // only the image depends on the item.
-        ClassifyRightGird3Adapter brandAdapter=new ClassifyRightGird3Adapter(mContext,data);
-        grid.setAdapter(brandAdapter);
+        ClassifyRightGird3Adapter gridAdapter=new ClassifyRightGird3Adapter(mContext,data);
+        grid.setAdapter(gridAdapter);
 
     }
 }

@@ -689,10 +689,10 @@ public class HomeFragment extends BaseFragment {
                 }.getType();
                 Gson gson = new Gson();
                 List<IndexMoudle> result = gson.fromJson(response.toString(), type);
-                HomeMoudleAdapter homeNavigationAdapter = new HomeMoudleAdapter(R.layout.item_home_moudle, result);
+                HomeMoudleAdapter homeMoudleAdapter = new HomeMoudleAdapter(R.layout.item_home_moudle, result);
                 setRycvVertical(binding.recy);
-                binding.recy.setAdapter(homeNavigationAdapter);
-                homeNavigationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                binding.recy.setAdapter(homeMoudleAdapter);
+                homeMoudleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(mContext, GoodsDetailsActivity.class);
@@ -749,8 +749,8 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 //初始化灰色背景的品牌
-                HomeBrandGaryAdapter homeBrandAdapter = new HomeBrandGaryAdapter(mContext, garyList);
-                binding.gridGaryBack.setAdapter(homeBrandAdapter);
+                HomeBrandGaryAdapter homeBrandGaryAdapter = new HomeBrandGaryAdapter(mContext, garyList);
+                binding.gridGaryBack.setAdapter(homeBrandGaryAdapter);
 
                 // garyList may be reassigned above, so the click listener captures this
                 // effectively final copy.
