@@ -122,7 +122,7 @@ public class CartsFragment extends BaseFragment {
                 current = 1;
                 if(App.isLogin) {
                     Log.e("test","1");
-                    cart(1);
+                    cart(Contact.NewData);
                 }else {
                     cartAdapter.notifyDataSetChanged();
                     count();
@@ -199,7 +199,7 @@ public class CartsFragment extends BaseFragment {
         cartAdapter.notifyDataSetChanged();
         current = 1;//当前页
         if(App.isLogin) {
-            cart(1);
+            cart(Contact.NewData);
         }else {
             cartAdapter.notifyDataSetChanged();
             count();
@@ -210,7 +210,7 @@ public class CartsFragment extends BaseFragment {
     protected void initData() {
         if(App.isLogin) {
             Log.e("test","3");
-            cart(1);
+            cart(Contact.NewData);
         }
     }
 
@@ -336,9 +336,9 @@ public class CartsFragment extends BaseFragment {
             @Override
             protected void onError(ApiException exception) {
                 Toasty.normal(mContext, exception.getMsg()).show();
-                // Only a load-more request (refresh 2) steps the page back and reports the failure
+                // Only a load-more request (MoreData) steps the page back and reports the failure
                 // to the adapter. A failed page-1 load just shows the message.
-                if (2 == refresh) {
+                if (Contact.MoreData == refresh) {
                     current--;
                     cartAdapter.loadMoreFail();
                 }
@@ -353,7 +353,7 @@ public class CartsFragment extends BaseFragment {
                 list.addAll(cart.getRecords());
 
                 switch (refresh) {
-                    case 1:
+                    case Contact.NewData:
                         list.clear();
                         list.addAll(cart.getRecords());
                         // A new adapter is built on every first-page load. The empty view and the
@@ -377,7 +377,7 @@ public class CartsFragment extends BaseFragment {
                                 // as the page number.
                                 current++;
                                 Log.e("test","5");
-                                cart(2);
+                                cart(Contact.MoreData);
                             }
                         }, binding.recy);
 
@@ -393,7 +393,7 @@ public class CartsFragment extends BaseFragment {
                         });
                         count();
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         cartAdapter.notifyDataSetChanged();
                         cartAdapter.loadMoreComplete();
                         // Paging stops once the local list reaches the server total or a page
@@ -410,7 +410,7 @@ public class CartsFragment extends BaseFragment {
                             list.clear();
                             current = 1;
                             Log.e("test","4");
-                            cart(1);
+                            cart(Contact.NewData);
                             cartAdapter.loadMoreComplete();
                         }
                         break;

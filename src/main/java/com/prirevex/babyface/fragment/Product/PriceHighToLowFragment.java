@@ -89,8 +89,8 @@ public class PriceHighToLowFragment extends BaseFragment {
         text.setText(getString(R.string.no_related_products));
         adapter.setEmptyView(v);
 
-        // types 1 replaces the adapter data with the list; types 2 appends a further page.
-        getGoodsList(1);
+        // types NewData replaces the adapter data with the list; MoreData appends a further page.
+        getGoodsList(Contact.NewData);
 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -98,7 +98,7 @@ public class PriceHighToLowFragment extends BaseFragment {
                 // The page number is advanced before the request because getGoodsList reads
                 // current.
                 current++;
-                getGoodsList(2);
+                getGoodsList(Contact.MoreData);
             }
         }, binding.recy);
 
@@ -113,7 +113,7 @@ public class PriceHighToLowFragment extends BaseFragment {
                 list.clear();
                 adapter.notifyDataSetChanged();
                 current = 1;
-                getGoodsList(1);
+                getGoodsList(Contact.NewData);
 
             }
         };
@@ -185,7 +185,7 @@ public class PriceHighToLowFragment extends BaseFragment {
             protected void onError(ApiException e) {
                 Toasty.normal(mContext, e.getMsg()).show();
                 // Only a load-more request has a pending footer to mark as failed.
-                if (2 == types) {
+                if (Contact.MoreData == types) {
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -198,10 +198,10 @@ public class PriceHighToLowFragment extends BaseFragment {
                 // cleared list.
                 list.addAll(productList.getRecords());
                 switch (types) {
-                    case 1:
+                    case Contact.NewData:
                         adapter.setNewData(list);
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.loadMoreComplete();
                         break;
                 }

@@ -88,15 +88,15 @@ public class PriceLowToHighFragment extends BaseFragment {
         Glide.with(mContext).load(R.mipmap.no_search).into(img);
         text.setText(getString(R.string.no_related_products));
         adapter.setEmptyView(v);
-        // types 1 replaces the adapter data with the list; types 2 appends a further page.
-        getGoodsList(1);
+        // types NewData replaces the adapter data with the list; MoreData appends a further page.
+        getGoodsList(Contact.NewData);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page number is advanced before the request because getGoodsList reads
                 // current.
                 current++;
-                getGoodsList(2);
+                getGoodsList(Contact.MoreData);
             }
         }, binding.recy);
 
@@ -111,7 +111,7 @@ public class PriceLowToHighFragment extends BaseFragment {
                 list.clear();
                 adapter.notifyDataSetChanged();
                 current = 1;
-                getGoodsList(1);
+                getGoodsList(Contact.NewData);
 
             }
         };
@@ -181,7 +181,7 @@ public class PriceLowToHighFragment extends BaseFragment {
             protected void onError(ApiException e) {
                 Toasty.normal(mContext, e.getMsg()).show();
                 // Only a load-more request has a pending footer to mark as failed.
-                if (2 == types) {
+                if (Contact.MoreData == types) {
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -194,10 +194,10 @@ public class PriceLowToHighFragment extends BaseFragment {
                 // cleared list.
                 list.addAll(productList.getRecords());
                 switch (types) {
-                    case 1:
+                    case Contact.NewData:
                         adapter.setNewData(list);
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.loadMoreComplete();
                         break;
                 }

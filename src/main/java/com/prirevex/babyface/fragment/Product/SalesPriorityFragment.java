@@ -72,14 +72,14 @@ public class SalesPriorityFragment extends BaseFragment {
         Glide.with(mContext).load(R.mipmap.no_search).into(img);
         text.setText(getString(R.string.no_related_products));
         adapter.setEmptyView(nodata);
-        getGoodsList(1);
+        getGoodsList(Contact.NewData);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page number advances before the request; onError steps it back, so a retried
                 // load-more asks for the same page again.
                 current++;
-                getGoodsList(2);
+                getGoodsList(Contact.MoreData);
             }
         }, binding.recy);
         filter.addAction(BoradcastType.ChoseBrandCommit);
@@ -94,7 +94,7 @@ public class SalesPriorityFragment extends BaseFragment {
                 list.clear();
                 adapter.notifyDataSetChanged();
                 current=1;
-                getGoodsList(1);
+                getGoodsList(Contact.NewData);
             }
         };
         broadcastManager.registerReceiver(receiver,filter);
@@ -140,7 +140,7 @@ public class SalesPriorityFragment extends BaseFragment {
         // Paired with the registration in setEvent.
         unregister(receiver);
     }
-    // types: 1 reloads the list, 2 appends the next page
+    // types: NewData reloads the list, MoreData appends the next page
     public void getGoodsList(int types){
         Map<String,Object> params=new HashMap<>();
         params.put("current",current);
@@ -168,7 +168,7 @@ public class SalesPriorityFragment extends BaseFragment {
             protected void onError(ApiException e) {
                 Toasty.normal(mContext,e.getMsg()).show();
                 // Only an append rolls back the page; a failed reload keeps current at 1.
-                if (2==types){
+                if (Contact.MoreData==types){
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -181,10 +181,10 @@ public class SalesPriorityFragment extends BaseFragment {
                 // cleared the list first.
                 list.addAll(entry.getRecords());
                 switch (types){
-                    case 2:
+                    case Contact.MoreData:
                         adapter.loadMoreComplete();
                         break;
-                    case 1:
+                    case Contact.NewData:
                         adapter.setNewData(list);
                         break;
                 }
