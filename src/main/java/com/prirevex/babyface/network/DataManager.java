@@ -147,12 +147,12 @@ public class DataManager {
         return mRetrofitService.addNotice(App.client_id, App.token, map);
     }
 
-    public Observable cancelCollect(int id, int collectType) {
-        return mRetrofitService.cancelCollect(App.client_id, App.token, id, collectType);
+    public Observable cancelCollect(int memberId, int goodsId) {
+        return mRetrofitService.cancelCollect(App.client_id, App.token, memberId, goodsId);
     }
 
-    public Observable cart(int id, int count, int skuId) {
-        return mRetrofitService.cart(App.client_id, App.token, id, count, skuId);
+    public Observable cart(int memberId, int current, int size) {
+        return mRetrofitService.cart(App.client_id, App.token, memberId, current, size);
     }
 
     public Observable card() {
@@ -183,10 +183,10 @@ public class DataManager {
         return mRetrofitService.message(App.client_id, App.token, App.memberId, page);
     }
 
-    public Observable getInitUserList(String aliasList, int page, int size) {
-        // Here page and size come from the caller, whereas collect(int) and order(int) always use
+    public Observable getInitUserList(String memberCode, int page, int type) {
+        // Here page and type come from the caller, whereas collect(int) and order(int) always use
         // Contact.size as the second count.
-        return mRetrofitService.getInitUserList(App.client_id, App.token, aliasList, page, size);
+        return mRetrofitService.getInitUserList(App.client_id, App.token, memberCode, page, type);
     }
 
     public Observable address() {
@@ -197,13 +197,13 @@ public class DataManager {
         return mRetrofitService.getNum(App.client_id, App.token, App.memberId);
     }
 
-    public Observable logout(String registrationId) {
-        // The caller supplies registrationId; no memberId is sent.
-        return mRetrofitService.logout(App.client_id, App.token, registrationId);
+    public Observable logout(String memberName) {
+        // The caller supplies memberName; no memberId is sent.
+        return mRetrofitService.logout(App.client_id, App.token, memberName);
     }
 
-    public Observable getmessage(int oblilgatory) {
-        return mRetrofitService.getmessage(App.client_id, App.token, App.memberId, oblilgatory);
+    public Observable getmessage(int messageId) {
+        return mRetrofitService.getmessage(App.client_id, App.token, App.memberId, messageId);
     }
 
     public Observable getCentermessage(int id) {
@@ -265,14 +265,14 @@ public class DataManager {
         return mRetrofitService.moudle(App.client_id);
     }
 
-    public Observable collect(int pagesize) {
-        // pagesize is passed just before Contact.size, which fixes the per-request count. The same
+    public Observable collect(int current) {
+        // current is passed just before Contact.size, which fixes the per-request count. The same
         // layout is used by order(int).
-        return mRetrofitService.collect(App.client_id, App.token, App.memberId, pagesize, Contact.size);
+        return mRetrofitService.collect(App.client_id, App.token, App.memberId, current, Contact.size);
     }
 
-    public Observable order(int pagesize) {
-        return mRetrofitService.order(App.client_id, App.token, App.memberId, pagesize, Contact.size);
+    public Observable order(int current) {
+        return mRetrofitService.order(App.client_id, App.token, App.memberId, current, Contact.size);
     }
 
     public Observable index_brand() {
