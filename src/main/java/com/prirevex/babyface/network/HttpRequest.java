@@ -9,7 +9,6 @@ public class HttpRequest {
      * Returns a new mutable HashMap on every call, so callers never share one request map.
      */
     public static Map<String, Object> getRequest() {
-        Map<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 }

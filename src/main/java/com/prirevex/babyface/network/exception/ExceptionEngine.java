@@ -28,8 +28,7 @@ public class ExceptionEngine {
         if (e instanceof HttpException) {             //HTTP错误
             HttpException httpException = (HttpException) e;
             ApiException ex = new ApiException(e, httpException.code());
-            String go = "网络错误";
-            ex.setMsg(go);
+            ex.setMsg("网络错误");
             return ex;
         } else if (e instanceof ServerException) {    //服务器返回的错误
             ServerException resultException = (ServerException) e;
@@ -46,23 +45,19 @@ public class ExceptionEngine {
                 || e instanceof JSONException
                 || e instanceof ParseException|| e instanceof MalformedJsonException) {
             ApiException ex = new ApiException(e, ANALYTIC_SERVER_DATA_ERROR);
-            String parseError = "解析错误";
-            ex.setMsg(parseError);
+            ex.setMsg("解析错误");
             return ex;
         } else if (e instanceof ConnectException) {
             ApiException ex = new ApiException(e, CONNECT_ERROR);
-            String networkConnect ="网络连接失败";
-            ex.setMsg(networkConnect);
+            ex.setMsg("网络连接失败");
             return ex;
         } else if (e instanceof SocketTimeoutException) {
             ApiException ex = new ApiException(e, TIME_OUT_ERROR);
-            String connectTimeout = "网络连接超时";
-            ex.setMsg(connectTimeout);
+            ex.setMsg("网络连接超时");
             return ex;
         } else {
             ApiException ex = new ApiException(e, UN_KNOWN_ERROR);
-            String unKnownError ="未知错误";
-            ex.setMsg(unKnownError);
+            ex.setMsg("未知错误");
             return ex;
         }
     }
