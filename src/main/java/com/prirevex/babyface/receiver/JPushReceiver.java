@@ -90,7 +90,7 @@ public class JPushReceiver extends BroadcastReceiver {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("memberId", App.memberId);
         request.put("auroraId", App.RegisterId);
-        HttpRxObserver<Object> fetchCommentSubscriber = new HttpRxObserver<Object>("updateAuroraId") {
+        HttpRxObserver<Object> observer = new HttpRxObserver<Object>("updateAuroraId") {
 
             @Override
             protected void onStart(Disposable d) {
@@ -109,6 +109,6 @@ public class JPushReceiver extends BroadcastReceiver {
 
 
         };
-        HttpRxObservable.getObservable(dataManager.updateAuroraId(request)).subscribe(fetchCommentSubscriber);
+        HttpRxObservable.getObservable(dataManager.updateAuroraId(request)).subscribe(observer);
     }
 }
