@@ -27,6 +27,7 @@ import com.prirevex.babyface.network.exception.ApiException;
 import com.prirevex.babyface.network.observe.HttpRxObservable;
 import com.prirevex.babyface.network.observe.HttpRxObserver;
 import com.prirevex.babyface.util.BoradcastType;
+import com.prirevex.babyface.util.Contact;
 import com.prirevex.babyface.view.BasePops;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -71,7 +72,7 @@ public class CollectionActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        collect(1);
+        collect(Contact.NewData);
     }
 
     @Override
@@ -80,7 +81,8 @@ public class CollectionActivity extends BaseActivity {
     }
 
     /**
-     * type 1 builds the adapter for the first page. type 2 appends a page requested by load-more.
+     * type NewData (1) builds the adapter for the first page. type MoreData (2) appends a page
+     * requested by load-more.
      */
     public void collect(int type) {
         HttpRxObserver o = new HttpRxObserver("collect") {
@@ -92,7 +94,7 @@ public class CollectionActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
-                if (2 == type) {
+                if (Contact.MoreData == type) {
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -103,7 +105,7 @@ public class CollectionActivity extends BaseActivity {
                 Collect bean = new Gson().fromJson(value.toString(), Collect.class);
                 list.addAll(bean.getRecords());
                 switch (type) {
-                    case 1:
+                    case Contact.NewData:
                         adapter = new CollectionAdapter(R.layout.item_collection, list);
                         binding.recy.setAdapter(adapter);
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
@@ -117,7 +119,7 @@ public class CollectionActivity extends BaseActivity {
                             @Override
                             public void onLoadMoreRequested() {
                                 current++;
-                                collect(2);
+                                collect(Contact.MoreData);
                             }
                         }, binding.recy);
                         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -152,7 +154,7 @@ public class CollectionActivity extends BaseActivity {
                             }
                         });
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         if (list.size() >= bean.getTotal() || bean.getRecords().size() == 0) {
@@ -162,7 +164,7 @@ public class CollectionActivity extends BaseActivity {
                         if (list.size() < bean.getTotal() && bean.getRecords().size() == 0) {
                             list.clear();
                             current = 1;
-                            collect(1);
+                            collect(Contact.NewData);
                             adapter.loadMoreComplete();
                         }
                         break;

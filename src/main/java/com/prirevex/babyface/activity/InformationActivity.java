@@ -21,6 +21,7 @@ import com.prirevex.babyface.network.HttpRequest;
 import com.prirevex.babyface.network.exception.ApiException;
 import com.prirevex.babyface.network.observe.HttpRxObservable;
 import com.prirevex.babyface.network.observe.HttpRxObserver;
+import com.prirevex.babyface.util.Contact;
 import com.prirevex.babyface.view.BasePops;
 import com.google.gson.Gson;
 
@@ -66,7 +67,7 @@ public class InformationActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        collect(1);
+        collect(Contact.NewData);
         pushStatus();
     }
 
@@ -80,9 +81,9 @@ public class InformationActivity extends BaseActivity {
     }
 
     /**
-     * type 1 is the first load: it builds the adapter and its listeners. type 2 appends a
-     * load-more page. Records are appended to list before either branch, so a fresh load needs
-     * list cleared first.
+     * type NewData (1) is the first load: it builds the adapter and its listeners. type MoreData (2)
+     * appends a load-more page. Records are appended to list before either branch, so a fresh load
+     * needs list cleared first.
      */
     public void collect(int type) {
         HttpRxObserver o = new HttpRxObserver("collect") {
@@ -96,7 +97,7 @@ public class InformationActivity extends BaseActivity {
                 Toasty.error(ctx, e.getMsg()).show();
                 // Only a load-more failure steps the page back and touches the adapter. On a failed
                 // first load the adapter may not exist yet.
-                if (2 == type) {
+                if (Contact.MoreData == type) {
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -108,7 +109,7 @@ public class InformationActivity extends BaseActivity {
                 message bean = new Gson().fromJson(o.toString(), message.class);
                 list.addAll(bean.getRecords());
                 switch (type) {
-                    case 1:
+                    case Contact.NewData:
                         adapter = new InformationAdapter(R.layout.item_information, list);
                         binding.recy.setAdapter(adapter);
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
@@ -122,7 +123,7 @@ public class InformationActivity extends BaseActivity {
                             @Override
                             public void onLoadMoreRequested() {
                                 current++;
-                                collect(2);
+                                collect(Contact.MoreData);
                             }
                         }, binding.recy);
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -161,7 +162,7 @@ public class InformationActivity extends BaseActivity {
                             }
                         });
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         Log.e("list,size", list.size() + "xx");
@@ -172,12 +173,12 @@ public class InformationActivity extends BaseActivity {
                             adapter.loadMoreEnd();
                         }
                         // An empty page while fewer than total records are held triggers a full
-                        // reload. The list is cleared, current goes back to 1, and type 1 builds a
-                        // fresh adapter.
+                        // reload. The list is cleared, current goes back to 1, and type NewData builds
+                        // a fresh adapter.
                         if (list.size() < bean.getTotal() && bean.getRecords().size() == 0) {
                             list.clear();
                             current = 1;
-                            collect(1);
+                            collect(Contact.NewData);
                             adapter.loadMoreComplete();
                         }
 

@@ -18,6 +18,7 @@ import com.prirevex.babyface.entity.InvitationListBean;
 import com.prirevex.babyface.network.exception.ApiException;
 import com.prirevex.babyface.network.observe.HttpRxObservable;
 import com.prirevex.babyface.network.observe.HttpRxObserver;
+import com.prirevex.babyface.util.Contact;
 import com.google.gson.Gson;
 
 import es.dmoral.toasty.Toasty;
@@ -64,7 +65,7 @@ public class InvitationListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getInitUserList(1);
+        getInitUserList(Contact.NewData);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class InvitationListActivity extends BaseActivity {
                     types = 1;
                     current = 1;
                     list.clear();
-                    getInitUserList(1);
+                    getInitUserList(Contact.NewData);
                 }
                 break;
             case R.id.r2:
@@ -95,19 +96,19 @@ public class InvitationListActivity extends BaseActivity {
                     types = 2;
                     current = 1;
                     list.clear();
-                    getInitUserList(1);
+                    getInitUserList(Contact.NewData);
                 }
                 break;
         }
     }
 
     /**
-     * An argument of 1 means a first-page load and 2 means load-more. This is separate from the
-     * types field sent to the server.
+     * An argument of NewData (1) means a first-page load and MoreData (2) means load-more. This is
+     * separate from the types field sent to the server.
      */
     public void getInitUserList(int type){
         // A new adapter only for a first-page load; load-more keeps the one with the listener.
-        if (1 == type) {
+        if (Contact.NewData == type) {
             adapter = new InvitationAdapter(R.layout.item_invitation,list);
             View view = LayoutInflater.from(ctx).inflate(R.layout.nodata,null,false);
             ImageView imageView = view.findViewById(R.id.img);
@@ -128,7 +129,7 @@ public class InvitationListActivity extends BaseActivity {
                 Toasty.error(ctx, e.getMsg()).show();
                 // Only a load-more failure steps the page back and is reported to the adapter. A
                 // failed first load leaves the empty view showing.
-                if(2==type){
+                if(Contact.MoreData == type){
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -141,7 +142,7 @@ public class InvitationListActivity extends BaseActivity {
                 // before a first-page load.
                 list.addAll(bean.getRecords());
                 switch (type){
-                    case 1:
+                    case Contact.NewData:
                         adapter.setNewData(list);
                         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                         // The load-more listener is attached only after a first-page load. It
@@ -150,11 +151,11 @@ public class InvitationListActivity extends BaseActivity {
                             @Override
                             public void onLoadMoreRequested() {
                                 current++;
-                                getInitUserList(2);
+                                getInitUserList(Contact.MoreData);
                             }
                         },binding.recy);
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         Log.e("list,size",list.size()+"xx");

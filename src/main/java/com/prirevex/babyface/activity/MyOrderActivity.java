@@ -18,6 +18,7 @@ import com.prirevex.babyface.entity.OrderList;
 import com.prirevex.babyface.network.exception.ApiException;
 import com.prirevex.babyface.network.observe.HttpRxObservable;
 import com.prirevex.babyface.network.observe.HttpRxObserver;
+import com.prirevex.babyface.util.Contact;
 import com.google.gson.Gson;
 
 import es.dmoral.toasty.Toasty;
@@ -56,12 +57,12 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        order(1);
+        order(Contact.NewData);
     }
 
     /**
-     * type 1 builds the adapter for the first page. type 2 appends a further page requested by
-     * load-more.
+     * type NewData (1) builds the adapter for the first page. type MoreData (2) appends a further
+     * page requested by load-more.
      */
     public void order(int type) {
         HttpRxObserver o = new HttpRxObserver("order") {
@@ -76,7 +77,7 @@ public class MyOrderActivity extends BaseActivity {
                 // Only a load-more request steps the page back and has a pending load-more state
                 // to fail. After a first-page error the adapter may still be unset, so it is not
                 // touched.
-                if (2 == type) {
+                if (Contact.MoreData == type) {
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -89,7 +90,7 @@ public class MyOrderActivity extends BaseActivity {
                 // list.
                 list.addAll(bean.getRecords());
                 switch (type) {
-                    case 1:
+                    case Contact.NewData:
                         adapter = new OrderAdapter(R.layout.item_order, list);
                         binding.recy.setAdapter(adapter);
                         View view1 = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
@@ -103,10 +104,10 @@ public class MyOrderActivity extends BaseActivity {
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override
                             public void onLoadMoreRequested() {
-                                // current advances before the request, so order(2) asks for the
-                                // next page.
+                                // current advances before the request, so order(MoreData) asks for
+                                // the next page.
                                 current = current + 1;
-                                order(2);
+                                order(Contact.MoreData);
                             }
                         }, binding.recy);
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -119,7 +120,7 @@ public class MyOrderActivity extends BaseActivity {
                             }
                         });
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         // Paging stops once all total records are held, or when a page comes back
@@ -129,12 +130,12 @@ public class MyOrderActivity extends BaseActivity {
                         }
                         // 当前页没数据，但是前面还有数据时从第一页重新加载
                         if (list.size() < bean.getTotal() && bean.getRecords().size() == 0) {
-                            // Clearing the list and resetting current before order(1) makes the
-                            // reload fetch page 1 into an empty list. Its success then builds a
+                            // Clearing the list and resetting current before order(NewData) makes
+                            // the reload fetch page 1 into an empty list. Its success then builds a
                             // new adapter.
                             list.clear();
                             current = 1;
-                            order(1);
+                            order(Contact.NewData);
                             adapter.loadMoreComplete();
                         }
                         break;

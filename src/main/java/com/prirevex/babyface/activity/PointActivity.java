@@ -17,6 +17,7 @@ import com.prirevex.babyface.entity.Point;
 import com.prirevex.babyface.network.exception.ApiException;
 import com.prirevex.babyface.network.observe.HttpRxObservable;
 import com.prirevex.babyface.network.observe.HttpRxObserver;
+import com.prirevex.babyface.util.Contact;
 import com.google.gson.Gson;
 
 import es.dmoral.toasty.Toasty;
@@ -54,7 +55,7 @@ public class PointActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        integral(1);
+        integral(Contact.NewData);
     }
 
     @Override
@@ -63,7 +64,8 @@ public class PointActivity extends BaseActivity {
     }
 
     /**
-     * type 1 builds the adapter for the first page. type 2 appends a page requested by load-more.
+     * type NewData (1) builds the adapter for the first page. type MoreData (2) appends a page
+     * requested by load-more.
      */
     public void integral(int type) {
         HttpRxObserver o = new HttpRxObserver("integral") {
@@ -75,7 +77,7 @@ public class PointActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.error(ctx, e.getMsg()).show();
-                if (2 == type) {
+                if (Contact.MoreData == type) {
                     current--;
                     adapter.loadMoreFail();
                 }
@@ -86,7 +88,7 @@ public class PointActivity extends BaseActivity {
                 Point.MemberIntegralRecordBean bean = new Gson().fromJson(value.toString(), Point.class).getMemberIntegralRecord();
                 list.addAll(bean.getRecords());
                 switch (type) {
-                    case 1:
+                    case Contact.NewData:
                         adapter = new PointAdapter(R.layout.item_point, list);
                         binding.recy.setAdapter(adapter);
                         View view = LayoutInflater.from(ctx).inflate(R.layout.nodata, null, false);
@@ -100,11 +102,11 @@ public class PointActivity extends BaseActivity {
                             @Override
                             public void onLoadMoreRequested() {
                                 current++;
-                                integral(2);
+                                integral(Contact.MoreData);
                             }
                         }, binding.recy);
                         break;
-                    case 2:
+                    case Contact.MoreData:
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         if (list.size() >= bean.getTotal() || bean.getRecords().size() == 0) {
@@ -114,7 +116,7 @@ public class PointActivity extends BaseActivity {
                         if (list.size() < bean.getTotal() && bean.getRecords().size() == 0) {
                             list.clear();
                             current = 1;
-                            integral(1);
+                            integral(Contact.NewData);
                             adapter.loadMoreComplete();
                         }
                         break;
