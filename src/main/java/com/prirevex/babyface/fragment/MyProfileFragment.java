@@ -257,8 +257,7 @@ public class MyProfileFragment extends BaseFragment {
                 }
             }
         };
-        Observable observable = dataManager.getNum();
-        HttpRxObservable.getObservable(observable).subscribe(httpRxObserver);
+        HttpRxObservable.getObservable(dataManager.getNum()).subscribe(httpRxObserver);
     }
 
     /**

@@ -33,7 +33,6 @@ import com.google.gson.Gson;
 
 import es.dmoral.toasty.Toasty;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -209,8 +208,7 @@ public class PriceLowToHighFragment extends BaseFragment {
 
             }
         };
-        Observable observable = dataManager.getGoodsList(body);
-        HttpRxObservable.getObservable(observable).subscribe(httpRxObserver);
+        HttpRxObservable.getObservable(dataManager.getGoodsList(body)).subscribe(httpRxObserver);
     }
 
 }
